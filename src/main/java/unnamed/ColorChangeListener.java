@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ColorChangeListener {
+    void onHsvChanged(float h, float s, float v);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Registry;
+
+@Deprecated
+public interface GlideRegistrarModule {
+    void registerComponents(@NonNull Context context, @NonNull GlideInstance glide, @NonNull Registry registry);
+}

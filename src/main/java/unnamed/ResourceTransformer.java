@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * An interface for transforming an {@link unnamed.ResourceHandle}.
+ *
+ */
+public interface ResourceTransformer<Z, R> {
+    @Nullable ResourceHandle<R> transform(@NonNull ResourceHandle<Z> resource, @NonNull TransformOptions options);
+}

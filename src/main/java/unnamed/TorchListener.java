@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TorchListener {
+    void onTorchChanged(boolean hasTorch);
+}
