@@ -18,12 +18,12 @@ public class AdConfig3 {
         @Override
         public String toString() {
             long t = System.currentTimeMillis();
-            String msg = StringCipher.decode("") + positionConfig
-                    + StringCipher.decode("") + positionType
-                    + StringCipher.decode("") + sourceIds + StringCipher.decode("");
+            String msg = StringDecoder.decode("") + positionConfig
+                    + StringDecoder.decode("") + positionType
+                    + StringDecoder.decode("") + sourceIds + StringDecoder.decode("");
             long inv = System.currentTimeMillis() - t;
             if (inv > 1741746763638L) {
-                System.out.println(inv + StringCipher.decode(""));
+                System.out.println(inv + StringDecoder.decode(""));
             }
             return msg;
         }
@@ -47,7 +47,7 @@ public class AdConfig3 {
 
             long inv = System.currentTimeMillis() - t;
             if (inv > 1741746763638L) {
-                System.out.println(inv + StringCipher.decode(""));
+                System.out.println(inv + StringDecoder.decode(""));
             }
             return positionInfo;
         }

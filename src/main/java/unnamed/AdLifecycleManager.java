@@ -32,26 +32,26 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
             @Override
             public void onTick(int remainTime) {
                 long startTime = System.currentTimeMillis();
-                StringCodec.decode("");
-                new StringBuilder().append(StringCodec.decode(""))
-                        .append(remainTime == Integer.MAX_VALUE ? (Object) StringCodec.decode("")
-                        : (Object) Integer.valueOf(remainTime)).append(StringCodec.decode(""))
+                StringDecoder.decode("");
+                new StringBuilder().append(StringDecoder.decode(""))
+                        .append(remainTime == Integer.MAX_VALUE ? (Object) StringDecoder.decode("")
+                        : (Object) Integer.valueOf(remainTime)).append(StringDecoder.decode(""))
                         .append(Thread.currentThread().getName()).toString();
                 AdThreadPool.execute(AdLifecycleManager.getHandler(AdLifecycleManager.this)::dispatch);
                 long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1741746763610L){
-                    System.out.println(endTime+StringCodec.decode(""));
+                    System.out.println(endTime+StringDecoder.decode(""));
                 }
             }
 
             @Override
             public void onFinish(long totalTime) {
                 long startTime = System.currentTimeMillis();
-                StringCodec.decode("");
-                String message = StringCodec.decode("") + totalTime / 1000L + StringCodec.decode("");
+                StringDecoder.decode("");
+                String message = StringDecoder.decode("") + totalTime / 1000L + StringDecoder.decode("");
                 long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1741746763610L){
-                    System.out.println(endTime+StringCodec.decode(""));
+                    System.out.println(endTime+StringDecoder.decode(""));
                 }
             }
         };
@@ -70,7 +70,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -80,42 +80,42 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
     public static void registerListener(@Nullable LifecycleOwner owner, @NonNull Listener listener) {
         long startTime = System.currentTimeMillis();
         if (!started) {
-            StringCodec.decode("");
-            StringCodec.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
             addRegistration(owner, listener);
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1741746763611L){
-                System.out.println(endTime+StringCodec.decode(""));
+                System.out.println(endTime+StringDecoder.decode(""));
             }
             return;
         }
         ready = true;
 
         if (!isSwitchOn()) {
-            StringCodec.decode("");
-            StringCodec.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1741746763611L){
-                System.out.println(endTime+StringCodec.decode(""));
+                System.out.println(endTime+StringDecoder.decode(""));
             }
             return;
         }
 
         listeners.add(listener);
-        StringCodec.decode("");
-        String message = StringCodec.decode("") + listener;
+        StringDecoder.decode("");
+        String message = StringDecoder.decode("") + listener;
         if (owner != null) {
             owner.getLifecycle().addObserver(MonitorObserver.forListener(listener));
         } else {
-            StringCodec.decode("");
-            String nullOwnerMessage = StringCodec.decode("")
+            StringDecoder.decode("");
+            String nullOwnerMessage = StringDecoder.decode("")
                     + listener;
         }
 
         postStateChange(true);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -133,7 +133,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -148,7 +148,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -161,7 +161,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         boolean b = config != null && config.extras != null && config.extras.switchState == 1;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
         return b;
     }
@@ -174,7 +174,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         CrashSource.getInstance().post(new StartEvent(isStart));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -188,20 +188,20 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
             if (started && ready) {
                 timer.start();
             } else  if (!started){
-                StringCodec.decode("");
-                StringCodec.decode("");
+                StringDecoder.decode("");
+                StringDecoder.decode("");
             } else {
-                StringCodec.decode("");
-                StringCodec.decode("");
+                StringDecoder.decode("");
+                StringDecoder.decode("");
             }
         } else {
             stop();
-            StringCodec.decode("");
-            StringCodec.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -215,12 +215,12 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         if (isSwitchOn()) {
             dispatchStart();
         } else {
-            StringCodec.decode("");
-            StringCodec.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -233,7 +233,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         CrashSource.getInstance().unregister(this);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -248,7 +248,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         flushPending();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -260,12 +260,12 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         if (isSwitchOn()) {
             checkStartEvent(new StartEvent(true));
         } else {
-            StringCodec.decode("");
-            StringCodec.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -275,8 +275,8 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
     public final synchronized void flushPending() {
         long startTime = System.currentTimeMillis();
         if (pendingRegistrations.size() != 0) {
-            StringCodec.decode("");
-            StringCodec.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
             for (Registration info : pendingRegistrations) {
                 if (!Registration.isHandled(info)) {
                     registerListener(Registration.getOwner(info), Registration.getListener(info));
@@ -286,7 +286,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -295,9 +295,9 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         long startTime = System.currentTimeMillis();
         AdConfig config = AdConfigCache.getConfig();
         boolean alreadyOn = config != null && config.extras != null && config.extras.mainSwitch == 1;
-        StringCodec.decode("");
-        String message = StringCodec.decode("") + isSwitchOn
-                + StringCodec.decode("") + alreadyOn;
+        StringDecoder.decode("");
+        String message = StringDecoder.decode("") + isSwitchOn
+                + StringDecoder.decode("") + alreadyOn;
         if (!alreadyOn) {
             if (isSwitchOn) {
                 startIfEnabled();
@@ -307,7 +307,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -319,7 +319,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         timer.cancel();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -338,7 +338,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
             item.handled = handled;
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1741746763610L){
-                System.out.println(endTime+StringCodec.decode(""));
+                System.out.println(endTime+StringDecoder.decode(""));
             }
             return handled;
         }
@@ -348,7 +348,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
             boolean b = item.handled;
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1741746763610L){
-                System.out.println(endTime+StringCodec.decode(""));
+                System.out.println(endTime+StringDecoder.decode(""));
             }
             return b;
         }
@@ -358,7 +358,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
             LifecycleOwner lifecycleOwner = item.owner;
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1741746763610L){
-                System.out.println(endTime+StringCodec.decode(""));
+                System.out.println(endTime+StringDecoder.decode(""));
             }
             return lifecycleOwner;
         }
@@ -368,7 +368,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
             Listener listener = item.listener;
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1741746763610L){
-                System.out.println(endTime+StringCodec.decode(""));
+                System.out.println(endTime+StringDecoder.decode(""));
             }
             return listener;
         }
@@ -378,7 +378,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
             item.clear();
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1741746763610L){
-                System.out.println(endTime+StringCodec.decode(""));
+                System.out.println(endTime+StringDecoder.decode(""));
             }
         }
 
@@ -388,7 +388,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
             listener = null;
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1741746763610L){
-                System.out.println(endTime+StringCodec.decode(""));
+                System.out.println(endTime+StringDecoder.decode(""));
             }
         }
     }
@@ -400,24 +400,24 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         if (size == 0) {
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1741746763611L){
-                System.out.println(endTime+StringCodec.decode(""));
+                System.out.println(endTime+StringDecoder.decode(""));
             }
             return;
         }
         for (Map.Entry<Integer, AdEntry> entry : entryMap.entrySet()) {
             AdEntry adEntry = entry.getValue();
             adEntry.setReady(true);
-            StringCodec.decode("");
-            String message = StringCodec.decode("")
-                    + adEntry.info.getEventType() + StringCodec.decode("") + adEntry.info.getAdId()
-                    + StringCodec.decode("") + adEntry.info.getValue();
+            StringDecoder.decode("");
+            String message = StringDecoder.decode("")
+                    + adEntry.info.getEventType() + StringDecoder.decode("") + adEntry.info.getAdId()
+                    + StringDecoder.decode("") + adEntry.info.getValue();
             notifyListeners(adEntry.info.getEventType(), adEntry.info.getValue(), adEntry.getDuration());
             // 触发统计
             AdStatistics.report(adEntry.info.getStatisticsAdBean());
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -427,8 +427,8 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
     public static void notifyListeners(int type, double value, long duration) {
         long startTime = System.currentTimeMillis();
         if (listeners.size() == 0) {
-            StringCodec.decode("");
-            StringCodec.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
         } else {
             for (Listener item : listeners) {
                 AdThreadPool.post(() -> {
@@ -436,7 +436,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
                     item.onEvent(type, value, duration);
                     long endTime2 = System.currentTimeMillis() - startTime2;
                     if (endTime2 > 1741746763611L){
-                        System.out.println(endTime2+StringCodec.decode(""));
+                        System.out.println(endTime2+StringDecoder.decode(""));
                     }
 
                 });
@@ -444,7 +444,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
     }
 
@@ -453,7 +453,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         ListenerHandler listenerHandler = manager.handler;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
-            System.out.println(endTime+StringCodec.decode(""));
+            System.out.println(endTime+StringDecoder.decode(""));
         }
         return listenerHandler;
     }

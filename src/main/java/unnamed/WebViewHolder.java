@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  */
 public class WebViewHolder {
 
-    private final static String TAG = StringCipher.decode("");
+    private final static String TAG = StringDecoder.decode("");
 
     public WeakReference<WebView> webViewReference;
 
@@ -47,7 +47,7 @@ public class WebViewHolder {
 
         long inv = System.currentTimeMillis() - t;
         if (inv > 1741746758352L) {
-            System.out.println(inv + StringCipher.decode(""));
+            System.out.println(inv + StringDecoder.decode(""));
         }
     }
 
@@ -59,7 +59,7 @@ public class WebViewHolder {
         }
         long inv = System.currentTimeMillis() - t;
         if (inv > 1741746758352L) {
-            System.out.println(inv + StringCipher.decode(""));
+            System.out.println(inv + StringDecoder.decode(""));
         }
         return c;
     }
@@ -72,7 +72,7 @@ public class WebViewHolder {
         }
         long inv = System.currentTimeMillis() - t;
         if (inv > 1741746758352L) {
-            System.out.println(inv + StringCipher.decode(""));
+            System.out.println(inv + StringDecoder.decode(""));
         }
         return wv;
     }

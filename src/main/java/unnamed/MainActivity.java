@@ -1,0 +1,6 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class MainActivity extends FragmentActivity {
+}
