@@ -5,7 +5,7 @@
 set -euo pipefail
 T=target
 mkdir -p "$T/classes" "$T/generated-sources/r" "$T/aar-unpacked"
-res=(-S src/main/res)
+res=(); [ -d src/main/res ] && res=(-S src/main/res)
 pkgs="com.valvatec.toolprivacydialog"
 for aar in "$T"/aar/*.aar; do
     [ -e "$aar" ] || continue
