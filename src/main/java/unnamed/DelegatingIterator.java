@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.ForwardingObject;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.Iterator;
@@ -12,7 +13,7 @@ import java.util.Iterator;
  *
  */
 @GwtCompatible
-public abstract class DelegatingIterator<T> extends AbstractHelper implements Iterator<T> {
+public abstract class DelegatingIterator<T> extends ForwardingObject implements Iterator<T> {
 
   public abstract Iterator<T> delegate();
 

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.app.Application;
 
+import com.tencent.mmkv.MMKV;
+
 public class ToolApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
         AppContextHolder.init(this);
+        MMKV.initialize(this);
     }
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
-public final class TripleHolder {
-    public final Attribute first, second, third;
+import com.google.zxing.qrcode.detector.FinderPattern;
 
-    public TripleHolder(Attribute[] attributes) {
+public final class TripleHolder {
+    public final FinderPattern first, second, third;
+
+    public TripleHolder(FinderPattern[] attributes) {
         this.first = attributes[0];
         this.second = attributes[1];
         this.third = attributes[2];
     }
 
-    public Attribute getFirst() {
+    public FinderPattern getFirst() {
         return first;
     }
 
-    public Attribute getSecond() {
+    public FinderPattern getSecond() {
         return second;
     }
 
-    public Attribute getThird() {
+    public FinderPattern getThird() {
         return third;
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.common.annotations.GwtIncompatible;
+import com.google.common.base.Preconditions;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 @GwtIncompatible
 public final class UnsignedByteUtil {
   @CanIgnoreReturnValue
   public static byte toByteChecked(long x) {
-    ArgumentChecks.checkArgument(x >> Byte.SIZE == 0, "out of range: %s", x);
+    Preconditions.checkArgument(x >> Byte.SIZE == 0, "out of range: %s", x);
     return (byte) x;
   }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
-import com.google.common.collect.Maps;
+import com.google.common.collect.ForwardingMap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -35,12 +35,7 @@ public final class WrappedMap<K, V> extends ForwardingMap<K, V> {
 	}
 
 	// Entries are built from the key set and read and write through this map.
-	public final class EntrySet extends Maps.EntrySet<K, V> {
-		@Override
-		public Map<K, V> map() {
-			return WrappedMap.this;
-		}
-
+	public final class EntrySet extends StandardEntrySet {
 		@Override
 		public Iterator<Map.Entry<K, V>> iterator() {
 			return new TransformingIterator<K, Map.Entry<K, V>>(WrappedMap.this.keySet().iterator()) {

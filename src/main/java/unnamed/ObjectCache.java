@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectCache<T> {
+    T getOrCreate(Object key, ValueFactory<T> factory);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueFactory<T> {
+    T create(Object key);
+}
