@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.JvmField;
 
+import kotlinx.coroutines.scheduling.TaskContext;
+import kotlinx.coroutines.scheduling.TasksKt;
+
 import org.jetbrains.annotations.NotNull;
 
 public abstract class ContextualTask implements Runnable {
@@ -12,14 +15,14 @@ public abstract class ContextualTask implements Runnable {
     @JvmField
 
     @NotNull
-    public ExecutionContext context;
+    public TaskContext context;
 
-    public ContextualTask(long j, @NotNull ExecutionContext executionContext) {
+    public ContextualTask(long j, @NotNull TaskContext executionContext) {
         this.delayMillis = j;
         this.context = executionContext;
     }
 
     public ContextualTask() {
-        this(0L, DefaultContexts.defaultContext);
+        this(0L, TasksKt.NonBlockingContext);
     }
 }

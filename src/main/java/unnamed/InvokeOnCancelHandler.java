@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,6 +29,6 @@ public final class InvokeOnCancelHandler extends CancelHandlerBase {
     @Override
     @NotNull
     public String toString() {
-        return "InvokeOnCancel[" + DebugStrings.simpleName(onCancel) + "@" + DebugStrings.hexAddress(this) + "]";
+        return "InvokeOnCancel[" + DebugStringsKt.getClassSimpleName(onCancel) + "@" + DebugStringsKt.getHexAddress(this) + "]";
     }
 }

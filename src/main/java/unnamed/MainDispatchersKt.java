@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.KotlinNothingValueException;
 
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,9 +23,9 @@ public final class MainDispatchersKt {
      */
     @InternalCoroutinesApi
     @NotNull
-    public static final MainDispatcher createDispatcher(@NotNull MainDispatcherFactory factory,
+    public static final MainCoroutineDispatcher createDispatcher(@NotNull MainDispatcherFactory factory,
             @NotNull List<? extends MainDispatcherFactory> markers) {
-        MainDispatcher dispatcher;
+        MainCoroutineDispatcher dispatcher;
         try {
             dispatcher = factory.createDispatcher(markers);
         } catch (Throwable cause) {

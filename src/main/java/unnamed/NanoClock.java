@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NanoClock extends ClockBase {
+import kotlinx.coroutines.scheduling.SchedulerTimeSource;
+
+public final class NanoClock extends SchedulerTimeSource {
 
     public static final NanoClock INSTANCE = new NanoClock();
 

@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.channels.AbstractChannel;
+import kotlinx.coroutines.channels.AbstractChannelKt;
+import kotlinx.coroutines.channels.Closed;
+import kotlinx.coroutines.channels.ReceiveOrClosed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,17 +21,17 @@ public class OfferBufferChannel<E> extends AbstractChannel<E> {
 
     @Override
     @NotNull
-    public Object ސ(E element) {
+    public Object offerInternal(E element) {
         while (true) {
-            Object result = super.ސ(element);
-            if (result == ChannelSymbols.OFFER_SUCCESS) return ChannelSymbols.OFFER_SUCCESS;
-            if (result == ChannelSymbols.OFFER_FAILED) {
-                BufferResult<?> receive = ᢠ(element);
-                if (receive == null) return ChannelSymbols.OFFER_SUCCESS;
-                if (receive instanceof ClosedMarker) return receive;
+            Object result = super.offerInternal(element);
+            if (result == AbstractChannelKt.OFFER_SUCCESS) return AbstractChannelKt.OFFER_SUCCESS;
+            if (result == AbstractChannelKt.OFFER_FAILED) {
+                ReceiveOrClosed<?> receive = sendBuffered(element);
+                if (receive == null) return AbstractChannelKt.OFFER_SUCCESS;
+                if (receive instanceof Closed) return receive;
                 continue;
             }
-            if (result instanceof ClosedMarker) {
+            if (result instanceof Closed) {
                 return result;
             } else {
                 throw new IllegalStateException("Invalid offerInternal result " + result);
@@ -37,22 +40,22 @@ public class OfferBufferChannel<E> extends AbstractChannel<E> {
     }
 
     @Override
-    public final boolean ᗽ() {
+    public final boolean isBufferAlwaysEmpty() {
         return true;
     }
 
     @Override
-    public final boolean Ḋ() {
+    public final boolean isBufferEmpty() {
         return true;
     }
 
     @Override
-    public final boolean ሞ() {
+    public final boolean isBufferAlwaysFull() {
         return false;
     }
 
     @Override
-    public final boolean ᦂ() {
+    public final boolean isBufferFull() {
         return false;
     }
 

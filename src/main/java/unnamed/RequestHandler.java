@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlinx.coroutines.internal.Symbol;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +11,7 @@ public interface RequestHandler<E> {
   Object getRequestKey();
 
   @Nullable
-  ResumeToken resolveTarget(E element, @Nullable CallbackNode.PendingOp pendingOp);
+  Symbol resolveTarget(E element, @Nullable LockFreeLinkedListNode.PrepareOp pendingOp);
 
   void deliver(E element);
 }
