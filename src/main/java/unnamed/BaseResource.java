@@ -12,7 +12,7 @@ public abstract class BaseResource<T extends Drawable>
   public final T drawable;
 
   public BaseResource(T drawable) {
-    this.drawable = (T) NullChecks.checkNotNull(drawable);
+    this.drawable = (T) ObjectUtils.requireNonNullValue(drawable);
   }
 
   @Override

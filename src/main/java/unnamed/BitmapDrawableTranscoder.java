@@ -7,11 +7,13 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+
 public class BitmapDrawableTranscoder implements ResourceTransformer<Bitmap, BitmapDrawable> {
   public final Resources resources;
 
   public BitmapDrawableTranscoder(@NonNull Resources resources) {
-    this.resources = Preconditions.checkNotNull(resources);
+    this.resources = ObjectUtils.requireNonNullValue(resources);
   }
 
   @Nullable

@@ -8,7 +8,7 @@ public class FloatKeyframeAnimation extends KeyframeAnimation<Float,Float> {
 		super(0.0F);
 	}
 
-	@Override public Interpolator<Float,Float> createInterpolator() {
+	@Override public Interpolator<Float,Float> createAnimation() {
 		return new KeyframeInterpolator(this.keyframes);
 	}
 

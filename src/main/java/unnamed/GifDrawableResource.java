@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public class GifDrawableResource extends BaseResource<GifDrawable> implements DrawableResource {
+public class GifDrawableResource extends BaseResource<GifDrawable> implements InitializableResource {
     public GifDrawableResource(GifDrawable drawable) {
         super(drawable);
     }

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.GlideBuilder;
+
 @Deprecated
 public interface PluginInitializer {
-    void initialize(@NonNull Context context, @NonNull PluginConfig config);
+    void initialize(@NonNull Context context, @NonNull GlideBuilder config);
 }

@@ -37,17 +37,17 @@ public class PolystarContent implements Content, Interpolator.ValueChangedListen
   public PolystarContent(
       LottieDrawable lottieDrawable, BaseLayer layer, PolystarShape polystarShape) {
     this.lottieDrawable = lottieDrawable;
-    name = polystarShape.ᔿ();
-    type = polystarShape.ⅱ();
-    hidden = polystarShape.ᆔ();
-    points = polystarShape.ང().ℶ();
-    position = polystarShape.ख().ℶ();
-    rotation = polystarShape.ᔨ().ℶ();
-    outerRadius = polystarShape.ㅀ().ℶ();
-    outerRoundness = polystarShape.ᑂ().ℶ();
+    name = polystarShape.getName();
+    type = polystarShape.getType();
+    hidden = polystarShape.isHidden();
+    points = polystarShape.getPoints().createAnimation();
+    position = polystarShape.getPosition().createAnimation();
+    rotation = polystarShape.getRotation().createAnimation();
+    outerRadius = polystarShape.getOuterRadius().createAnimation();
+    outerRoundness = polystarShape.getOuterRoundedness().createAnimation();
     if (type == PolystarShape.Type.STAR) {
-      innerRadius = polystarShape.ⷆ().ℶ();
-      innerRoundness = polystarShape.ᚔ().ℶ();
+      innerRadius = polystarShape.getInnerRadius().createAnimation();
+      innerRoundness = polystarShape.getInnerRoundedness().createAnimation();
     } else {
       innerRadius = null;
       innerRoundness = null;

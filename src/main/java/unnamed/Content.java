@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/**
+ * Content that draws as a path.
+ */
+public interface Content extends ContentModel {
+    Path getPath();
+}

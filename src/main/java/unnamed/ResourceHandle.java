@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.bumptech.glide.load.engine.Resource;
+
+/**
+ * A Glide resource.
+ */
+public interface ResourceHandle<Z> extends Resource<Z> {
+}
