@@ -28,7 +28,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.detector.MathUtils;
 
 import java.util.concurrent.Executors;
 
@@ -39,7 +41,7 @@ public class QrCameraController extends CameraScanner {
     public LifecycleOwner lifecycleOwner;
     public Context context;
     public FragmentActivity activity;
-    public CallbackFuture<ProcessCameraProvider> cameraProviderFuture;
+    public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     public Camera camera;
     public View torchButton;
     public int screenWidth, screenHeight;
@@ -272,10 +274,11 @@ public class QrCameraController extends CameraScanner {
                 downX = event.getX();
                 downY = event.getY();
                 downTime = System.currentTimeMillis();
+                downTime = System.currentTimeMillis();
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                float distance = GeometryUtils.distance(downX, downY, event.getX(), event.getY());
+                float distance = MathUtils.distance(downX, downY, event.getX(), event.getY());
                 tapCandidate = distance < 20.0f;
                 break;
 

@@ -1,31 +1,53 @@
 package unnamed;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
 /**
  * The README's start command: runs the Application and the launcher activity in the Robolectric
- * host, prints what the screen shows and writes a PNG of it (target/start.png). Skipped by the
- * default test run.
+ * host, prints what the screen shows and writes a PNG of it (target/start.png). The stand-in camera
+ * shows the picture that -Dcamera.picture names; the scan's outcome and the activity's result are
+ * printed. Skipped by the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        System.out.println("Camera picture: " + System.getProperty(ProcessCameraProvider.PICTURE_PROPERTY));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = screen.get();
+        final int[] failures = {0};
+        activity.cameraScanner.setCallback(new CameraScanner.ScanCallback() {
+            @Override
+            public boolean onScanResult(ScanResult result) {
+                System.out.println("Scanned " + result.getFormat() + ": " + result.getText());
+                return false;
+            }
+
+            @Override
+            public void onScanFailure() {
+                failures[0]++;
+            }
+        });
+        screen.start().resume().visible();
         View root = activity.getWindow().getDecorView();
         System.out.println("Application: " + activity.getApplication().getClass().getName());
         System.out.println("Screen: " + activity.getClass().getName());
@@ -37,6 +59,16 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Wrote target/start.png (" + w + "x" + h + ")");
+
+        long until = System.currentTimeMillis() + 10000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < until) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println("Frames without a code: " + failures[0]);
+        Intent data = Shadows.shadowOf(activity).getResultIntent();
+        System.out.println("Finished: " + activity.isFinishing() + ", result code " + Shadows.shadowOf(activity).getResultCode()
+                + ", " + CameraScanner.SCAN_RESULT + " = " + (data == null ? null : data.getStringExtra(CameraScanner.SCAN_RESULT)));
     }
 
     private static void print(View view, String indent) {

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for CameraX (no camera on this machine, and CameraX cannot start one under Robolectric):
+ * a point of the preview, normalised to 0..1.
+ */
+package androidx.camera.core;
+
+public class MeteringPoint {
+    public final float x;
+    public final float y;
+
+    public MeteringPoint(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
