@@ -292,7 +292,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (this.context == null) {
             return null;
         }
-        File filesDir = this.context.getFilesDir();
+        File filesDir = new File(getReportDirectory());
         if (filesDir == null) {
             return null;
         }

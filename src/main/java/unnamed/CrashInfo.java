@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class CrashInfo {
-    public final CrashSource info;
+    public final EventBus info;
     public final Throwable throwable;
 
     public final Object first;
     public final Object second;
 
-    public CrashInfo(CrashSource info, Throwable throwable, Object first, Object second) {
+    public CrashInfo(EventBus info, Throwable throwable, Object first, Object second) {
         this.info = info;
         this.throwable = throwable;
         this.first = first;

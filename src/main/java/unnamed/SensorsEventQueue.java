@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.telravik.tool.statistics.bean.Point;
-import com.sensorsdata.analytics.android.sdk.AbstractSensorsDataAPI;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public class SensorsEventQueue {
 
     // events are only kept while the Sensors SDK is disabled
     public static void enqueue(String event, JSONObject properties) {
-        if (AbstractSensorsDataAPI.isSDKDisabled()) {
+        if (SensorsDataAPI.isSDKDisabled()) {
             pendingPoints.add(new Point(event, properties));
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
 public class ToolApplication extends Application {
@@ -10,5 +11,8 @@ public class ToolApplication extends Application {
         super.onCreate();
         AppContextHolder.init(this);
         MMKV.initialize(this);
+        Utils.init(this);
+        CrashHandler.getInstance().init(this);
+        CrashHandler.getInstance().checkPendingReports();
     }
 }
