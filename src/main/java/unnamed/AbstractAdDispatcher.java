@@ -6,6 +6,8 @@ import android.os.Looper;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Observer;
 
 public abstract class AbstractAdDispatcher extends AdWaterfall {
@@ -15,6 +17,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
     public boolean hasLoaded;
     public final Handler mainHandler3 = new Handler(Looper.getMainLooper());
     public double minPrice = -1;
+    public final Map<String, PlatformPricing.PlatformConfig> platformConfigs = new HashMap<>();
     public volatile boolean completed = false;
 
     public AbstractAdDispatcher(AdConfig2 config) {
@@ -158,13 +161,13 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
 
             String message = logTag + StringDecoder.decode("");
         }
-        clearPosition();
+        clearPosition(null);
     }
 
     public void handleLoaded(AdLoader loaded) {
         if (isEmpty() && hasLoaded) {
             String message = logTag + StringDecoder.decode("");
-            if (loaded.success && !loaded.isExpired()) {
+            if (loaded.loadSucceeded && !loaded.isExpired()) {
                 removeLoader(loaded);
                 notifyLoader(appId, loaded);
                 if (isPositionActive()) {
@@ -176,13 +179,13 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
         updateBestLoader();
         logBuffer.append(StringDecoder.decode("")).append(loaded.getPositionId()).append(StringDecoder.decode("")).append(loaded.getPriority()).append(StringDecoder.decode(""));
 
-        if (loaded.success) {
+        if (loaded.loadSucceeded) {
             clearPosition(loaded);
             if (reportEnabled) {
                 addLoader(loaded);
                 return;
             }
-            boolean isTop = indexOf(loaded);
+            boolean isTop = checkPrecedingReady(loaded);
             if (!hasLoaded && isTop) {
                 mainHandler3.removeCallbacksAndMessages(null);
                 dirty = true;
@@ -330,7 +333,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
             if (bestLoader != null) {
                 bestLoader.prepare();
             }
-            cacheLoader(bestLoader);
+            tryLoad(bestLoader);
             String message = logTag + StringDecoder.decode("");
             AdThreadPool.execute(() -> reportLoaded());
             if (handler != null) {
@@ -342,9 +345,9 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
 
     public void updateBestLoader() {
 
-        for (AdLoader node = firstLoader; node != null && node.finished; node = node.getNext()) {
+        for (AdLoader node = firstLoader; node != null && node.loadFinished; node = node.getNext()) {
             if (loaderHolder.head != null) {
-                if (loaderHolder.head.success || node.isFailed()) {
+                if (loaderHolder.head.loadSucceeded || node.isFailed()) {
                     continue;
                 }
             }
@@ -371,7 +374,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
             AdEvent event = new AdEvent(StringDecoder.decode(""));
             observable.notifyObservers(event);
         } else {
-            if (cacheLoader(null)) {
+            if (tryLoad(null)) {
                 dirty = true;
             }
 
@@ -399,7 +402,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
             AdLoader loader = getBestLoader();
             if (loader != null) {
                 handler.appendInfo(StringDecoder.decode("") + loader.getSource().getSourceType());
-                handler.appendInfo(StringDecoder.decode("") + requestInfo);
+                handler.appendInfo(StringDecoder.decode("") + loader.getPlatformAdId());
                 handler.appendInfo(StringDecoder.decode("") + loader.getPriority());
                 handler.appendInfo(StringDecoder.decode("") + handler.getSummary());
                 handler.appendInfo(StringDecoder.decode("") + loader.getPositionId());
@@ -408,7 +411,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
         AdLoader loader = getBestLoader();
         String loaderPositionId = loader != null ? loader.getPositionId() : "";
         String message = logTag + StringDecoder.decode("") + loaderPositionId + StringDecoder.decode("");
-        recordLoaded(loader);
+        refreshLoader(loader);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -484,7 +487,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
 
     public void handleResult(AdLoader loaded) {
 
-        if (topLoader != null && !hasLoaded && indexOf(topLoader)) {
+        if (topLoader != null && !hasLoaded && checkPrecedingReady(topLoader)) {
             mainHandler3.removeCallbacksAndMessages(null);
             dirty = true;
             String message = logTag + StringDecoder.decode("") + topLoader.getId() + StringDecoder.decode("") + topLoader.getPositionId() + StringDecoder.decode("") + topLoader.getPositionId();
@@ -505,13 +508,13 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
             }
         }
 
-        clearPosition();
+        clearPosition(null);
     }
 
 
     public void scheduleStart() {
         //Handler 通过handlerMessage 发出的延时消息，当执行removeCallbacksAndMessages()方法则会移除所有未执行的的消息，取消未执行完成的动作
-        mainHandler3.postDelayed(() -> startLoading(), loadTimeout);
+        mainHandler3.postDelayed(() -> startLoading(), timeout);
     }
 
     private void startLoading() {

@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface AdBatchController {
-    Runnable createRunnable();
-    boolean isRunning();
-    void pause();
-    void release();
+    Runnable getTimeoutTask();
+    boolean isEnabled();
+    void cancel();
+    void showFallback();
     void stop();
 }

@@ -109,7 +109,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
             msg = logTag + StringDecoder.decode("") + currentLoader.getSortEcpm() +
                 StringDecoder.decode("") + loader.getEcpm() +
                 StringDecoder.decode("");
-            hasCurrent = true;
+            dirty = true;
             AdWaterfall parent = currentLoader.getWaterfall();
             if (parent != null) {
                 logBuffer.append(StringDecoder.decode(""));
@@ -150,7 +150,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                     } else {
                         msg = logTag +
                             StringDecoder.decode("");
-                        hasCurrent = true;
+                        dirty = true;
                         if (currentLoader != null) {
                             AdWaterfall parent = currentLoader.getWaterfall();
                             if (parent != null) {
@@ -168,7 +168,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
 
         if (preferred) {
             AdLoader loader3 = findBestReadyLoader();
-            hasCurrent = loader3 != null;
+            dirty = loader3 != null;
             AdLoader loader4 = getNextLoader();
             if (loader4 instanceof RewardAdLoader) {
                 if (loader4.isBidding() && loader4.isClientBidding()) {
@@ -260,8 +260,8 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                 return;
             }
             AdLoaderPair find = parent.getExtra();
-            AdLoader cacheUnit2 = find.first;
-            AdLoader cacheUnit3 = find.second;
+            AdLoader cacheUnit2 = find.head;
+            AdLoader cacheUnit3 = find.current;
             double c4 = loader.getSortEcpm();
             if (cacheUnit2 != null) {
                 double c5 = cacheUnit2.getSortEcpm();
@@ -332,7 +332,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                     if (bestLoader.getSortEcpm() >= loader.getEcpm()) {
                         String str = StringDecoder.decode("");
                         String msg3 =logTag + StringDecoder.decode("") + loader.getAdPositionId() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("") + bestLoader.getSortEcpm() + StringDecoder.decode("");
-                        switchLoader(headLoader, bestLoader, false);
+                        switchLoader(firstLoader, bestLoader, false);
                         if (tryShowFallback()) {
                             return;
                         }
@@ -360,7 +360,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                         moveToHead(loader);
                     } else {
                         String msg3 = logTag + StringDecoder.decode("");
-                        hasCurrent = true;
+                        dirty = true;
                         if (handler.isPriceFloorEnabled() && handler.getPriceFloor() != null && loader.getSortEcpm() >= handler.getPriceFloor()) {
                             String msg4 =logTag + StringDecoder.decode("") + handler.getPriceFloor();
                             logBuffer.append(StringDecoder.decode(""));
@@ -425,7 +425,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         if (preferred) {
             String msg1 = logTag + StringDecoder.decode("");
             AdLoader nexLoader = getNextLoader();
-            if (nexLoader == null && !hasCurrent) {
+            if (nexLoader == null && !dirty) {
                 String msg2 = logTag + StringDecoder.decode("");
             } else if (nexLoader != null && (bestLoader == null || bestLoader.getSortEcpm() < nexLoader.getEcpm())) {
                 nexLoader.onSelected();
@@ -560,7 +560,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         tryLoad(null);
         AdLoader loader = getCurrentLoader();
         if (loader != null) {
-            resultReady = true;
+            busy = true;
             String msg =logTag + StringDecoder.decode("");
             AdThreadPool.post(() -> {
                 notifyLoaded(loader);
@@ -586,7 +586,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
             removeLoader(unit);
         }
         isLoading = false;
-        hasCurrent = false;
+        dirty = false;
         stopped2 = true;
         if (loggable) {
             requestAdAsync();
@@ -612,8 +612,8 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
     }
 
     public AdLoader getNextLoader() {
-        if (hasCurrent && headLoader != null) {
-            return headLoader.findPreferredLoader();
+        if (dirty && firstLoader != null) {
+            return firstLoader.findPreferredLoader();
         }
         return null;
     }
@@ -659,7 +659,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         String msg1 = logTag + StringDecoder.decode("") + scene;
 
 
-        hasCurrent = true;
+        dirty = true;
         if (currentLoader != null) {
             AdWaterfall parent = currentLoader.getWaterfall();
             if (parent != null) {
@@ -689,15 +689,15 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
             return;
         }
 
-        AdLoader unit1 = headLoader;
+        AdLoader unit1 = firstLoader;
         String msg1 = logTag +StringDecoder.decode("") +StringDecoder.decode(loggable ? "" : "");
         while (unit1 != null) {
 
             String str = StringDecoder.decode(unit1.isServerBidding() ? "" : unit1.isClientBidding() ? "" : unit1.isBidding() ? "" : "");
             String msg2 = logTag +StringDecoder.decode("") + unit1.getIndex() +StringDecoder.decode("") + unit1.getAdPositionId() +StringDecoder.decode("") +unit1.getSource().getSourceType()+ StringDecoder.decode("") + str + StringDecoder.decode("");
 
-            unit1.release();
-            getHandler().releasePosition(positionId);
+            unit1.load();
+            getHandler().onLoaderRequested(positionId);
             unit1 = unit1.getNext();
         }
 
@@ -746,7 +746,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
      * 遇到仍在竞价请求中的、未结束的或已成功的模型时返回false。
      */
     public final boolean canShowAny() {
-        AdLoader unit = headLoader;
+        AdLoader unit = firstLoader;
 
         while (true) {
             if (unit == null) {
@@ -775,7 +775,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
      */
     public final boolean hasRemainingLoaders() {
         // 从列表的头部开始遍历
-        AdLoader loader = headLoader;
+        AdLoader loader = firstLoader;
 
         // 最多检查前25个模型
         int remaining = 25;
@@ -824,7 +824,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
     }
 
     public void onLoaderError(AdLoader loader) {
-        if (canShowAnyLoader()) {
+        if (destroyed) {
             return;
         }
 
@@ -910,7 +910,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                 config.cancel();
 
                 if (newBest != null) {
-                    hasCurrent = true;
+                    dirty = true;
                     String msg6 = logTag +newBest.getAdPositionId() + StringDecoder.decode("") + newBest.getSource().getSourceType();
                 }
                 requestAd();
@@ -921,7 +921,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
             if (isChainValid() && hasAvailableLoader()) {
                 mainHandler2.removeCallbacksAndMessages(null);
                 config.cancel();
-                hasCurrent = true;
+                dirty = true;
                 requestAd();
                 return;
             }
@@ -958,7 +958,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
 
     public final AdLoader findBestLoader() {
         AdLoader loader= null;
-        AdLoader unit2 = headLoader;
+        AdLoader unit2 = firstLoader;
         if (unit2 == null) {
             return null;
         }
@@ -979,10 +979,10 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
     }
 
     @Override
-    public AdLoader getShowLoader(boolean pollIfNone) {
-        if (hasCurrent) {
-            if (headLoader != null) {
-                return headLoader.findShowableLoader();
+    public AdLoader findBestLoader(boolean pollIfNone) {
+        if (dirty) {
+            if (firstLoader != null) {
+                return firstLoader.findShowableLoader();
             }
             if (!pollIfNone) {
                 return null;
@@ -1009,7 +1009,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
 
     public AdLoader findBestReadyLoader() {
         AdLoader loader = null;
-        AdLoader unit3 = headLoader;
+        AdLoader unit3 = firstLoader;
         if (unit3 == null) {
             return null;
         }
@@ -1041,7 +1041,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         AdThreadPool.execute(() -> runRequest(), false);
     }
 
-    public final void switchLoader(AdLoader unitd, AdLoader unit6, boolean hasCurrent) {
+    public final void switchLoader(AdLoader unitd, AdLoader unit6, boolean dirty) {
         AdLoader unit5;
 
         for (unit5 = unitd; unit5 != null; unit5 = unit5.getNext()) {
@@ -1056,7 +1056,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
 
         removeHead(false);
 
-        this.hasCurrent = hasCurrent;
+        this.dirty = dirty;
         preferred = false;
 
         if (currentLoader != null) {
@@ -1084,7 +1084,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
     }
 
     public boolean isAllLoadersReady() {
-        AdLoader loader = headLoader;
+        AdLoader loader = firstLoader;
         int count = 25;
         while (true) {
             if (loader == null || count <= 0) {
@@ -1117,7 +1117,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
 
     public final AdLoader findBetterLoader(AdLoader skipLoader) {
         AdLoader loader = null;
-        AdLoader unit7 = headLoader;
+        AdLoader unit7 = firstLoader;
         if (unit7 == null) {
             return null;
         }
@@ -1155,7 +1155,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         }
 
         String msg =logTag + StringDecoder.decode("");
-        if (headLoader == null) {
+        if (firstLoader == null) {
             return;
         }
 
@@ -1165,7 +1165,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         }
 
         AdLoader unit;
-        for (unit = headLoader; unit != null; unit = unit.getNext()) {
+        for (unit = firstLoader; unit != null; unit = unit.getNext()) {
             if (unit != next) {
                 if (unit.isBidding()) {
                     if (unit.isClientBidding()) {
@@ -1186,7 +1186,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
 
 
     public void handleLoaderFinished(AdLoader unit) {
-        if (canShowAnyLoader()) {
+        if (destroyed) {
             return;
         }
 
@@ -1302,7 +1302,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                 config.cancel();
 
                 if (bestLoader != null) {
-                    hasCurrent = true;
+                    dirty = true;
                     String msg6 = logTag + bestLoader.getAdPositionId() + StringDecoder.decode("") + bestLoader.getSource().getSourceType() + StringDecoder.decode("") + bestLoader.getWaterfall();
                 }
                 requestAdAsync();
@@ -1315,7 +1315,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         if (isAllLoadersReady() && (bestLoader = findBestReadyLoader()) != null) {
             mainHandler2.removeCallbacksAndMessages(null);
             config.cancel();
-            hasCurrent = true;
+            dirty = true;
             requestAdAsync();
             return;
         }
@@ -1346,7 +1346,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                 AdLoaderController.getLoaderStates(AdLoaderController.this).put(unit, Boolean.TRUE);
                 String key = cacheKey;
                 String msg =logTag + StringDecoder.decode("") + unit.getSource().getSourceType() +StringDecoder.decode("") + unit.getAdPositionId() +StringDecoder.decode("");
-                boolean b = traceEnabled;
+                boolean b = loggable;
             }
         }
     };

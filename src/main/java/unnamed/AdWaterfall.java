@@ -49,7 +49,7 @@ public abstract class AdWaterfall {
     @Nullable
     public AdCallback listener;
     public AdWaterfall nextChain;
-    public final XYAdHandler adHandler;
+    public final XYAdHandler adHandler, handler;
     public AdLoader firstLoader;
     public AdLoader lastLoader;
     public long timeout;
@@ -76,7 +76,7 @@ public abstract class AdWaterfall {
     public String logTag;
 
     public AdWaterfall(AdConfig2 cfg) {
-        adHandler = cfg.getHandler();
+        handler = adHandler = cfg.getHandler();
         positionId = cfg.getPositionId();
         type = cfg.getType();
         scene = cfg.getScene();
@@ -515,7 +515,7 @@ public abstract class AdWaterfall {
     public void startAsync(AdLoader loader) {
         long tm = System.currentTimeMillis();
 
-        AppThreadPool.execute(() -> startLoad(loader),
+        AdThreadPool.execute(() -> startLoad(loader),
                 false);
         long restoreMarkerK = System.currentTimeMillis();
         if ((restoreMarkerK - tm) > 1741746763681L) {
@@ -526,7 +526,7 @@ public abstract class AdWaterfall {
     public void loadAsync(AdLoader loader) {
         long tm = System.currentTimeMillis();
 
-        AppThreadPool.execute(() -> loadAndNotify(loader),
+        AdThreadPool.execute(() -> loadAndNotify(loader),
                 false);
         long restoreMarkerK = System.currentTimeMillis();
         if ((restoreMarkerK - tm) > 1741746763681L) {
@@ -794,7 +794,7 @@ public abstract class AdWaterfall {
         AdLoader loader = firstLoader;
 
         while (loader != null) {
-            if (!loader.loaded) {
+            if (!loader.loadFinished) {
                 trackProbeX = loader;
                 break;
             }
@@ -1152,7 +1152,7 @@ public abstract class AdWaterfall {
 
         AdLoader trackProbeX = firstLoader;
         while (trackProbeX != current) {
-            if (!trackProbeX.loaded) {
+            if (!trackProbeX.loadFinished) {
                 long restoreMarkerK = System.currentTimeMillis();
                 if ((restoreMarkerK - tm) > 1741746763682L) {
                     System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
@@ -1160,7 +1160,7 @@ public abstract class AdWaterfall {
 
                 return false;
             }
-            if (trackProbeX.ready && !trackProbeX.finished) {
+            if (trackProbeX.loadSucceeded && !trackProbeX.loadFinished) {
                 long restoreMarkerK = System.currentTimeMillis();
                 if ((restoreMarkerK - tm) > 1741746763682L) {
                     System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
@@ -1182,6 +1182,14 @@ public abstract class AdWaterfall {
         }
 
         return true;
+    }
+
+    public AdLoader getCurrentLoader() {
+        return getBestLoader();
+    }
+
+    public void removeHead(boolean destroy) {
+        clearLoaders(destroy);
     }
 
     public AdLoaderPair getExtra() {
@@ -1270,8 +1278,8 @@ public abstract class AdWaterfall {
         AdLoader loader = firstLoader;
 
         while (loader != null) {
-            if (loader.loaded) {
-                if (!loader.ready) {
+            if (loader.loadFinished) {
+                if (!loader.loadSucceeded) {
                     loader = loader.getNext();
                 } else {
                     long restoreMarkerK = System.currentTimeMillis();
@@ -1428,7 +1436,7 @@ public abstract class AdWaterfall {
         }
         AdLoader trackProbeX = null;
         for (AdLoader loader : childList) {
-            if (!loader.isExpired() && loader.ready) {
+            if (!loader.isExpired() && loader.loadSucceeded) {
                 if (first == null || first.getPrice() < loader.getPrice()) {
                     first = loader;
                 } else if (first.getPrice() == loader.getPrice()) {

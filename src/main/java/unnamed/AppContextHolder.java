@@ -24,4 +24,17 @@ public class AppContextHolder {
     public static boolean isInitialized() {
         return context != null;
     }
+
+    public static boolean overrideEnabled;
+    public boolean asyncMode;
+
+    /** Whether CacheCleaner.keyOverride replaces the ad loaders' cache keys. */
+    public static boolean isOverrideEnabled() {
+        return overrideEnabled;
+    }
+
+    /** Whether a waterfall requests its loaders one after another on the main looper. */
+    public boolean isAsyncMode() {
+        return asyncMode;
+    }
 }
