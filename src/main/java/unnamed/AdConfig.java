@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.cyridor.yun.common.base.log.LogConfigE;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 import com.cyridor.yun.major.adcore.ad.loader.config.AdSourceIDConfig;
 
 import java.util.ArrayList;
@@ -97,6 +98,43 @@ public class AdConfig {
     public int cacheLimit;
     public List<String> sourceClass;
     public int retryCount;
+
+    // The server's global ad config is parsed into these (ConfigLoader).
+    public ConfigExtras extras;
+    public List<PositionConfig> positions;
+    public List<String> allowedKeys;
+    public Integer sampleRate;
+    public String rateOne;
+    public String rateTwo;
+    public String cacheToken;
+    public String configValue;
+    public String configSource;
+
+    /** The server's switches, lists and tracking of the global ad config. */
+    public static class ConfigExtras {
+        public boolean enabled;
+        public boolean extraActive;
+        public boolean switchOn;
+        public boolean deprecatedFlag;
+        public List<String> blockList;
+        public List<String> allowList;
+        public Double extraRate;
+        public String trackId;
+        public String trackCategory;
+        public String trackName;
+        public String trackValue;
+        public int switchState;
+        public int mainSwitch;
+    }
+
+    /** One ad position's settings in the global ad config. */
+    public static class PositionConfig {
+        public int key;
+
+        public static PositionConfig createDefault() {
+            return new PositionConfig();
+        }
+    }
     public LoadStrategy loadStrategy;
     public boolean isSecure;
     public boolean isSilent;

@@ -265,7 +265,7 @@ public class AdConfigManager {
                 assetPositions.putAll(cachedPositions);
             } else {
                 // 如果没有缓存，从本地配置加载
-                ThreadPool.postSafe(() -> loadAssetPositions());
+                AdThreadPool.execute(() -> loadAssetPositions());
             }
         } finally {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -366,7 +366,7 @@ public class AdConfigManager {
             }
 
             // 检查上次请求时间，避免频繁请求
-            long lastRequestTime = KeyValueStore.getStore(StringDecoder.decode("")).decodeLong(StringDecoder.decode(""));
+            long lastRequestTime = KvStore.open(StringDecoder.decode("")).decodeLong(StringDecoder.decode(""));
             long now = System.currentTimeMillis();
 
             // 如果距离上次请求不足2小时，不重复请求

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -171,7 +172,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
      */
     public static void postStateChange(boolean isStart) {
         long startTime = System.currentTimeMillis();
-        CrashSource.getInstance().post(new StartEvent(isStart));
+        EventBus.getDefault().post(new StartEvent(isStart));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
             System.out.println(endTime+StringDecoder.decode(""));
@@ -230,7 +231,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
     public void unregister() {
         long startTime = System.currentTimeMillis();
         ProcessLifecycleObserver.getInstance().removeCallback(this);
-        CrashSource.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
             System.out.println(endTime+StringDecoder.decode(""));
@@ -244,7 +245,7 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
         long startTime = System.currentTimeMillis();
         started = true;
         ProcessLifecycleObserver.getInstance().addCallback(this);
-        CrashSource.getInstance().register(this);
+        EventBus.getDefault().register(this);
         flushPending();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){

@@ -25,8 +25,49 @@ public class AppContextHolder {
         return context != null;
     }
 
+    /** How the ad SDK runs. */
+    public enum Mode {
+        NORMAL,
+        TEST
+    }
+
+    /** The ad switch: on, and whether the first fetch waits until the app asks for it. */
+    public static class Switch {
+        public boolean enabled = true;
+        public boolean delayed;
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public boolean isDelayed() {
+            return delayed;
+        }
+    }
+
+    private static final Switch adSwitch = new Switch();
+    public static boolean adSwitchOn = true;
+    public static boolean featureEnabled = true;
+    public static String value;
     public static boolean overrideEnabled;
     public boolean asyncMode;
+
+    public static Switch getSwitch() {
+        return adSwitch;
+    }
+
+    public static boolean isAdSwitchOn() {
+        return adSwitchOn;
+    }
+
+    /** Whether the app may use its cached ad config (and need not fetch it at once). */
+    public static boolean isFeatureEnabled(Context context) {
+        return featureEnabled;
+    }
+
+    public static String getValue() {
+        return value;
+    }
 
     /** Whether CacheCleaner.keyOverride replaces the ad loaders' cache keys. */
     public static boolean isOverrideEnabled() {

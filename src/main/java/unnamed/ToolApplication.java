@@ -14,5 +14,7 @@ public class ToolApplication extends Application {
         Utils.init(this);
         CrashHandler.getInstance().init(this);
         CrashHandler.getInstance().checkPendingReports();
+        AdConfigManager.getInstance().init();
+        new AdLifecycleManager().start();
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * The README's start command: runs the Application and the launcher activity in the Robolectric
@@ -31,6 +32,10 @@ import java.io.FileOutputStream;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        StandInServer server = new StandInServer()
+                .serve(AdRequester.PATH, "[{\"productID\":\"p1\",\"positionId\":\"1001\"}]")
+                .serve(ConfigLoader.PATH, "{\"retryCount\":5,\"allowedKeys\":[\"k1\"],\"extras\":{\"switchState\":1}}");
+        System.out.println("Stand-in server: " + server.url());
         System.out.println("Camera picture: " + System.getProperty(ProcessCameraProvider.PICTURE_PROPERTY));
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).create();
         MainActivity activity = screen.get();
@@ -60,11 +65,16 @@ public class StartApp {
         }
         System.out.println("Wrote target/start.png (" + w + "x" + h + ")");
 
+        AdConfigManager.getInstance().refreshConfig();
         long until = System.currentTimeMillis() + 10000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < until) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        while ((!activity.isFinishing() || !AdConfigManager.getInstance().hasPositionKey("p1")
+                || !AdConfigManager.getInstance().isLoaded()) && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+        System.out.println("Ad position of p1: " + AdConfigManager.getInstance().getPositionId("p1")
+                + ", ad config retry count: " + AdConfigManager.getInstance().getRetryCount());
+        server.close();
         System.out.println("Frames without a code: " + failures[0]);
         Intent data = Shadows.shadowOf(activity).getResultIntent();
         System.out.println("Finished: " + activity.isFinishing() + ", result code " + Shadows.shadowOf(activity).getResultCode()

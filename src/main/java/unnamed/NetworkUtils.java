@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.BatteryManager;
 
 import java.net.NetworkInterface;
 import java.util.Collections;
 
-public class NetworkUtils2 {
+public class NetworkUtils {
 
     /**
      * Returns true if the active network is available.
@@ -65,4 +68,12 @@ public class NetworkUtils2 {
         return false;
     }
 
+    /** Whether the device is charging (from the last battery broadcast). */
+    public static boolean isCharging() {
+        Context context = AppContextHolder.getContext();
+        Intent battery = context == null ? null
+                : context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        int status = battery == null ? -1 : battery.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+        return status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
+    }
 }

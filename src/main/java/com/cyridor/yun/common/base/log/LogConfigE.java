@@ -1,0 +1,9 @@
+package com.cyridor.yun.common.base.log;
+
+/**
+ * Where the SDK's logs go.
+ */
+public enum LogConfigE {
+    LOGCAT,
+    FILE
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RevenueListener {
+    void onRevenue(String revenue);
+}
