@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.cyridor.yun.common.base.services.IUserService;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -20,7 +22,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public boolean firstActivity = true;
 
     public ActivityTracker(AdConfig adConfig) {
-        String debug = adConfig == null ? null : adConfig.isDebug();
+        String debug = adConfig == null ? null : adConfig.getLogTag();
         tracker = TextUtils.isEmpty(debug) ? null : new ActivityReporter(debug);
     }
 
@@ -42,7 +44,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         String name = StringDecoder.decode("") + activity.getLocalClassName();
         setCurrentActivity(activity);
         if (AppContextHolder.isInitialized()) {
-            ActivityRegistry.getInstance().register(activity);
+            ActivityStack.getInstance().addActivity(activity);
         }
         if (tracker != null) {
             tracker.onCreated(activity);
@@ -65,7 +67,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         activeCount++;
         if (activeCount == 1) {
             AccountState.getInstance().refresh();
-            CrashSource.getInstance().post(new AppStateEvent(1));
+            EventBus.getDefault().post(new AppStateEvent(1));
             IUserService userService = ServiceLocator.get(IUserService.class);
             userService.checkDelayLogin();
         }
@@ -106,7 +108,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         long start = System.currentTimeMillis();
         activeCount--;
         if (activeCount == 0) {
-            CrashSource.getInstance().post(new AppStateEvent(2));
+            EventBus.getDefault().post(new AppStateEvent(2));
         }
         if (tracker != null) {
             tracker.onStopped(activity, activeCount);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -8,13 +9,35 @@ import android.content.Context;
 public class AppContextHolder {
     private static final AppContextHolder instance = new AppContextHolder();
     private static Context context;
+    private AdConfig adConfig;
 
     public static AppContextHolder getInstance() {
         return instance;
     }
 
-    public static void init(Context appContext) {
+    public static void init(Context appContext, AdConfig config) {
         context = appContext.getApplicationContext();
+        instance.adConfig = config;
+    }
+
+    public AdConfig getAdConfig() {
+        return adConfig;
+    }
+
+    /** The app's main screen, as its AdConfig names it. */
+    public Class<? extends Activity> getActivityClass() {
+        return adConfig != null ? adConfig.getActivityClass() : null;
+    }
+
+    /** The device's identifier (the Android id), "" when there is none. */
+    public static String getDeviceId(Context context) {
+        String id = new DeviceSerialProvider(context).getSerial();
+        return id != null ? id : "";
+    }
+
+    /** Whether the account login (and its cache) is on. */
+    public static boolean isLoginEnabled(Context context) {
+        return loginEnabled;
     }
 
     public static Context getContext() {
@@ -49,6 +72,7 @@ public class AppContextHolder {
     public static boolean adSwitchOn = true;
     public static boolean featureEnabled = true;
     public static String value;
+    public static boolean loginEnabled = true;
     public static boolean overrideEnabled;
     public boolean asyncMode;
 

@@ -10,6 +10,12 @@ public final class CacheCleaner {
     public static volatile String keyOverride;
     public static final Map<String, String> validKeys = new ConcurrentHashMap<>();
 
+    /** Drops the cached keys and the override, as after a login change. */
+    public static void clear() {
+        validKeys.clear();
+        keyOverride = null;
+    }
+
     /** Whether the named loader has a cached ad under the key. */
     public static boolean isCacheValid(String name, String key) {
         return key != null && key.equals(validKeys.get(name));

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.cyridor.yun.component.activities.AppStopOperationActivity;
 import com.cyridor.yun.component.activities.LogoutHintActivity;
+import unnamed.ActivityStack.ActivityListener;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -10,6 +10,11 @@ import android.widget.TextView;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
+import com.cyridor.yun.common.base.beans.wx.WxLoginResult;
+import com.cyridor.yun.common.base.services.IUserService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The README's start command: runs the Application and the launcher activity in the Robolectric
@@ -30,6 +37,14 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    /** Prints the app's foreground and background changes. */
+    public static class AppStates {
+        @Subscribe
+        public void onState(AppStateEvent event) {
+            System.out.println("AppStateEvent " + event.state + (event.state == AppStateEvent.FOREGROUND ? " (foreground)" : " (background)"));
+        }
+    }
+
     @Test
     public void start() throws Exception {
         StandInServer server = new StandInServer()
@@ -37,6 +52,7 @@ public class StartApp {
                 .serve(ConfigLoader.PATH, "{\"retryCount\":5,\"allowedKeys\":[\"k1\"],\"extras\":{\"switchState\":1}}");
         System.out.println("Stand-in server: " + server.url());
         System.out.println("Camera picture: " + System.getProperty(ProcessCameraProvider.PICTURE_PROPERTY));
+        EventBus.getDefault().register(new AppStates());
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).create();
         MainActivity activity = screen.get();
         final int[] failures = {0};
@@ -72,8 +88,24 @@ public class StartApp {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+        final List<String> logins = new CopyOnWriteArrayList<>();
+        UserService users = (UserService) ServiceLocator.get(IUserService.class);
+        users.session.loginWithWx(new WxLoginResult("o1", "u1", new WxLoginResult.UserInfo("Ann", "")),
+                r -> logins.add("WeChat login: " + r.getNickName() + " " + r.getUserId()), e -> logins.add("WeChat login failed: " + e));
+        while (logins.isEmpty() && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        new WxLoginSession(activity).requireLogin(r -> logins.add("Silent login: " + r.getNickName() + " " + r.getUserId()
+                + ", logged in " + AccountState.getInstance().isLoggedIn()), e -> logins.add("Silent login failed: " + e));
+        while (logins.size() < 2 && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        logins.forEach(System.out::println);
         System.out.println("Ad position of p1: " + AdConfigManager.getInstance().getPositionId("p1")
                 + ", ad config retry count: " + AdConfigManager.getInstance().getRetryCount());
+        screen.pause().stop();
         server.close();
         System.out.println("Frames without a code: " + failures[0]);
         Intent data = Shadows.shadowOf(activity).getResultIntent();

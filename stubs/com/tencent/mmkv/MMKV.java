@@ -26,8 +26,14 @@ public class MMKV {
         return new MMKV(appContext.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE));
     }
 
+    // Like MMKV, a value read as another type than it was written gives the default.
+
     public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
+        try {
+            return prefs.getString(key, defValue);
+        } catch (ClassCastException e) {
+            return defValue;
+        }
     }
 
     public MMKV putString(String key, String value) {
@@ -36,11 +42,15 @@ public class MMKV {
     }
 
     public String decodeString(String key) {
-        return prefs.getString(key, null);
+        return getString(key, null);
     }
 
     public long decodeLong(String key) {
-        return prefs.getLong(key, 0L);
+        try {
+            return prefs.getLong(key, 0L);
+        } catch (ClassCastException e) {
+            return 0L;
+        }
     }
 
     public boolean encode(String key, String value) {

@@ -1,0 +1,16 @@
+package com.cyridor.yun.component.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * The hint screen the login state calls for.
+ */
+public class LogoutHintActivity extends Activity {
+    public static void start(Context context) {
+        Intent intent = new Intent(context, LogoutHintActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}

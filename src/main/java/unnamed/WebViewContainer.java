@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What holds a web view on screen.
+ */
+public interface WebViewContainer {
+}
