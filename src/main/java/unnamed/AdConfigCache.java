@@ -16,7 +16,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AdConfigCache {
     public static final Map<String, AdSourceIDConfig> sourceConfigs = new ConcurrentHashMap<>();
     private static volatile CachedConfig cached;
-    private static volatile String cacheToken;
 
     private static MMKV store() {
         return KvStore.open("ad_config");
@@ -61,12 +60,7 @@ public final class AdConfigCache {
     }
 
     public static void setCacheToken(String token) {
-        cacheToken = token;
         store().encode("cache_token", token);
-    }
-
-    public static String getCacheToken() {
-        return cacheToken;
     }
 
     /** Keeps the ad-source ids the server answered, by upper-case source type. */

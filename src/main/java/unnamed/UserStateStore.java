@@ -25,8 +25,4 @@ public final class UserStateStore {
         prefs.edit().putBoolean("force_logout", forceLogout).putBoolean("hint_enabled", hintEnabled)
                 .putLong("expire_at", expireAt).apply();
     }
-
-    public boolean isForceLogout() {
-        return prefs.getBoolean("force_logout", false);
-    }
 }
