@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -34,11 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -48,13 +45,6 @@ public class AccountTest {
     public void stopServer() {
         if (server != null) {
             server.close();
-        }
-    }
-
-    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
         }
     }
 
@@ -129,7 +119,7 @@ public class AccountTest {
         List<VolleyError> errors = new CopyOnWriteArrayList<>();
         session.loginWithWx(new WxLoginResult("o1", "u1", new WxLoginResult.UserInfo("Ann", "http://img/1.png")),
                 results::add, errors::add);
-        runUntil(() -> !results.isEmpty() || !errors.isEmpty());
+        MainLooper.runUntil(() -> !results.isEmpty() || !errors.isEmpty(), 8000);
         assertEquals("Ann", results.get(0).getNickName());
         assertTrue(results.get(0).isBindWeixinFlag());
         assertTrue(session.isWeixinBound());
@@ -140,16 +130,16 @@ public class AccountTest {
         silent.requestWithUserKey(userId, infos::add, errors::add);
         assertEquals("not logged in: an error at once", 1, errors.size());
         silent.requireLogin(results::add, errors::add);
-        runUntil(() -> results.size() == 2);
+        MainLooper.runUntil(() -> results.size() == 2, 8000);
         assertEquals("the device's last user", userId, results.get(1).getUserId());
         assertTrue(AccountState.getInstance().isLoggedIn());
         assertTrue(TimeStore.serverTime > 0);
 
         silent.requestWithUserKey(userId, infos::add, errors::add);
-        runUntil(() -> !infos.isEmpty());
+        MainLooper.runUntil(() -> !infos.isEmpty(), 8000);
         assertEquals("Ann", infos.get(0).getString("nickName"));
         silent.requestBindInfo("nobody", infos::add, errors::add);
-        runUntil(() -> errors.size() == 2);
+        MainLooper.runUntil(() -> errors.size() == 2, 8000);
         assertEquals(404, errors.get(1).networkResponse.statusCode);
 
         silent.bindAliAccount("ali-1");
@@ -165,7 +155,7 @@ public class AccountTest {
         WxLoginSession session = new WxLoginSession(RuntimeEnvironment.getApplication());
         List<VolleyError> errors = new CopyOnWriteArrayList<>();
         session.requireLogin(result -> { }, errors::add);
-        runUntil(() -> !errors.isEmpty());
+        MainLooper.runUntil(() -> !errors.isEmpty(), 8000);
         assertEquals(500, errors.get(0).networkResponse.statusCode);
         assertFalse(AccountState.getInstance().isLoggedIn());
     }

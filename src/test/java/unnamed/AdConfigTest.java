@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -22,14 +21,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigTest {
@@ -41,15 +37,6 @@ public class AdConfigTest {
             server.close();
         }
         AdLifecycleManager.listeners.clear();
-    }
-
-    /** Lets virtual time pass on the main looper while the worker and network threads run. */
-    private static void runUntil(BooleanSupplier condition, long virtualMillis) throws InterruptedException {
-        for (long t = 0; t < virtualMillis && !condition.getAsBoolean(); t += 50) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(5);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static class ConfigEvents {
@@ -89,7 +76,7 @@ public class AdConfigTest {
         AdConfigManager manager = new AdConfigManager();
         manager.init();
         assertEquals("p1", manager.getPositionId("p1"));
-        runUntil(() -> manager.hasPositionKey("p1"), 10000);
+        MainLooper.runUntil(() -> manager.hasPositionKey("p1"), 10000);
         assertEquals("1001", manager.getPositionId("p1"));
         assertEquals("unknown", manager.getPositionId("unknown"));
 
@@ -110,7 +97,7 @@ public class AdConfigTest {
         AdConfigManager manager = new AdConfigManager();
         int inits = AdManager.getInstance().initCount;
         manager.refreshConfig();
-        runUntil(manager::isLoaded, 10000);
+        MainLooper.runUntil(manager::isLoaded, 10000);
         assertEquals(new BigDecimal("1.5"), manager.getRateOne());
         assertEquals("default", BigDecimal.ONE, manager.getRateTwo());
         assertEquals(5, manager.getRetryCount());
@@ -130,7 +117,7 @@ public class AdConfigTest {
         server.documents.clear();
         AdConfigManager failing = new AdConfigManager();
         failing.refreshConfig();
-        runUntil(() -> events.seen.size() == 2, 10000);
+        MainLooper.runUntil(() -> events.seen.size() == 2, 10000);
         assertEquals(2, events.seen.size());
         assertEquals("the cached config applies", 5, failing.getRetryCount());
         assertTrue(failing.isAllowed("k1"));
@@ -149,7 +136,7 @@ public class AdConfigTest {
         manager.requestConfig();
         assertTrue(manager.requesting.get());
         manager.requestConfig();
-        runUntil(() -> !manager.requesting.get(), 10000);
+        MainLooper.runUntil(() -> !manager.requesting.get(), 10000);
         assertEquals("id-9", AdSourceManager.getInstance().getSourceConfig("csj").appId);
         assertTrue(manager.lastFetchTime > 0);
 
@@ -157,7 +144,7 @@ public class AdConfigTest {
         assertFalse("no connectivity service to ask: no request", manager.requesting.get());
         server.documents.clear();
         manager.requestConfig();
-        runUntil(() -> !manager.requesting.get(), 10000);
+        MainLooper.runUntil(() -> !manager.requesting.get(), 10000);
         assertEquals("a failed request allows the next", 0, manager.lastFetchTime);
     }
 
@@ -188,7 +175,7 @@ public class AdConfigTest {
         manager.start();
         assertEquals(1, AdLifecycleManager.listeners.size());
         AdLifecycleManager.getHandler(manager).addEntry(new AdEntry(new AdEntry.Info(2, "ad1", 1.5), 3000));
-        runUntil(() -> !heard.isEmpty(), 3000);
+        MainLooper.runUntil(() -> !heard.isEmpty(), 3000);
         assertEquals(Arrays.asList("2/1.5/3000"), heard);
 
         owner.registry.setCurrentState(Lifecycle.State.DESTROYED);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
@@ -17,14 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdEngineTest {
@@ -76,22 +72,12 @@ public class AdEngineTest {
         return bean;
     }
 
-    /** Lets the main looper's virtual time and the ad worker run until the condition holds. */
-    private static void runUntil(BooleanSupplier condition, long virtualMillis) throws InterruptedException {
-        for (long t = 0; t < virtualMillis && !condition.getAsBoolean(); t += 10) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(2);
-        }
-        Thread.sleep(50);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void waterfallDeliversTheBestAnswerInOrder() throws Exception {
         XYAdHandler handler = handler();
         AdWaterfall group = handler.load(config(handler, 5000), items(1.0, 3.0, 2.0));
-        runUntil(() -> !calls.heard.isEmpty(), 1000);
-        runUntil(() -> false, 200);
+        MainLooper.runUntil(() -> !calls.heard.isEmpty(), 1000);
+        MainLooper.runUntil(() -> false, 200);
         assertEquals(java.util.Arrays.asList("loaded"), calls.heard);
         assertEquals(3.0, group.getBestLoader().getEcpm(), 0);
     }
@@ -101,7 +87,7 @@ public class AdEngineTest {
         XYAdHandler handler = handler();
         network.answers.put("ad3.0", new StandInAdSource.Answer(false, 10));
         AdWaterfall group = handler.load(config(handler, 5000), items(1.0, 3.0, 2.0));
-        runUntil(() -> !calls.heard.isEmpty(), 1000);
+        MainLooper.runUntil(() -> !calls.heard.isEmpty(), 1000);
         assertEquals(java.util.Arrays.asList("loaded"), calls.heard);
         assertEquals("the next best answers", 2.0, group.getBestLoader().getEcpm(), 0);
 
@@ -110,7 +96,7 @@ public class AdEngineTest {
         network.defaultAnswer = new StandInAdSource.Answer(false, 10);
         XYAdHandler failing = handler();
         assertNull(failing.load(config(failing, 5000), items(1.0, 3.0, 2.0)).getBestLoader());
-        runUntil(() -> !calls.heard.isEmpty(), 1000);
+        MainLooper.runUntil(() -> !calls.heard.isEmpty(), 1000);
         assertEquals(java.util.Arrays.asList("failed"), calls.heard);
 
         calls.heard.clear();
@@ -118,9 +104,9 @@ public class AdEngineTest {
         network.answers.put("ad1.0", new StandInAdSource.Answer(true, 10));
         XYAdHandler slow = handler();
         AdWaterfall waiting = slow.load(config(slow, 300), items(1.0, 3.0, 2.0));
-        runUntil(() -> !calls.heard.isEmpty(), 250);
+        MainLooper.runUntil(() -> !calls.heard.isEmpty(), 250);
         assertTrue("nothing before the timeout", calls.heard.isEmpty());
-        runUntil(() -> !calls.heard.isEmpty(), 1000);
+        MainLooper.runUntil(() -> !calls.heard.isEmpty(), 1000);
         assertEquals(java.util.Arrays.asList("loaded"), calls.heard);
         assertEquals("the timeout takes the parked ad", 1.0, waiting.getBestLoader().getEcpm(), 0);
     }
@@ -152,7 +138,7 @@ public class AdEngineTest {
             bidders.add(l);
         }
         assertEquals(3, bidders.size());
-        runUntil(() -> !calls.heard.isEmpty(), 1000);
+        MainLooper.runUntil(() -> !calls.heard.isEmpty(), 1000);
         assertEquals(java.util.Arrays.asList("loaded"), calls.heard);
         AdLoader winner = group.getCurrentLoader();
         assertNotNull(winner);

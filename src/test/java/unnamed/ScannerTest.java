@@ -13,7 +13,6 @@ import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -99,14 +98,6 @@ public class ScannerTest {
         return screen.get();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void scansAQrCodeFromTheCameraAndEndsTheScreenWithIt() throws Exception {
         String text = "https://example.com/scan?id=42";
@@ -123,7 +114,7 @@ public class ScannerTest {
                         failures[0]++;
                     }
                 });
-        waitFor(activity::isFinishing);
+        MainLooper.runUntil(activity::isFinishing, 10000);
         assertEquals(1, seen.size());
         assertEquals(text, seen.get(0));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
@@ -142,7 +133,7 @@ public class ScannerTest {
                 blankFailures[0]++;
             }
         });
-        waitFor(() -> blankFailures[0] >= 2);
+        MainLooper.runUntil(() -> blankFailures[0] >= 2, 10000);
         assertTrue(blankFailures[0] >= 2);
         assertFalse(blank.isFinishing());
         blank.cameraScanner.release();
@@ -154,7 +145,7 @@ public class ScannerTest {
         Shadows.shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
         MainActivity activity = start(picture(new BufferedImage(64, 48, BufferedImage.TYPE_BYTE_GRAY)), null);
         QrCameraController scanner = activity.cameraScanner;
-        waitFor(() -> scanner.camera != null);
+        MainLooper.runUntil(() -> scanner.camera != null, 10000);
         ProcessCameraProvider.StandInCamera camera = (ProcessCameraProvider.StandInCamera) scanner.camera;
 
         assertTrue(scanner.hasFlash());
