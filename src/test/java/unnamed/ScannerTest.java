@@ -94,7 +94,7 @@ public class ScannerTest {
         if (callback != null) {
             screen.get().cameraScanner.setCallback(callback);
         }
-        screen.start().resume().visible();
+        screen.start().postCreate(null).resume().visible();
         return screen.get();
     }
 

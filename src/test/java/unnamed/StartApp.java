@@ -68,7 +68,7 @@ public class StartApp {
                 failures[0]++;
             }
         });
-        screen.start().resume().visible();
+        screen.start().postCreate(null).resume().visible();
         View root = activity.getWindow().getDecorView();
         System.out.println("Application: " + activity.getApplication().getClass().getName());
         System.out.println("Screen: " + activity.getClass().getName());
