@@ -232,7 +232,7 @@ public class ScannerTest {
         DecodeResult turned = new Code128OneD().decode(binary(sideways), tryHarder);
         assertEquals("SCAN-128", turned.getText());
         int orientation = (Integer) turned.getResultMetadata().get(ResultMetadataType.ORIENTATION);
-        assertTrue(orientation == 270 || orientation == 90);
+        assertEquals(270, orientation);
         assertTrue("points mapped back into the turned image", turned.getResultPoints()[0].getX() < sideways.getWidth());
         try {
             new Code128OneD().decode(binary(sideways), null);
