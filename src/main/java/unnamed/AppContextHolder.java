@@ -20,10 +20,6 @@ public class AppContextHolder {
         instance.adConfig = config;
     }
 
-    public AdConfig getAdConfig() {
-        return adConfig;
-    }
-
     /** The app's main screen, as its AdConfig names it. */
     public Class<? extends Activity> getActivityClass() {
         return adConfig != null ? adConfig.getActivityClass() : null;

@@ -5,10 +5,8 @@ package unnamed;
  */
 public final class TimeStore {
     public static volatile long serverTime;
-    public static volatile long savedAt;
 
     public static void saveTimeStamp(long timeStamp) {
         serverTime = timeStamp;
-        savedAt = System.currentTimeMillis();
     }
 }
