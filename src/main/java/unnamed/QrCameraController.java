@@ -274,7 +274,6 @@ public class QrCameraController extends CameraScanner {
                 downX = event.getX();
                 downY = event.getY();
                 downTime = System.currentTimeMillis();
-                downTime = System.currentTimeMillis();
                 break;
 
             case MotionEvent.ACTION_MOVE:

@@ -32,6 +32,7 @@ import com.google.zxing.datamatrix.DataMatrixWriter;
 import com.google.zxing.datamatrix.decoder.Decoder;
 import com.google.zxing.oned.Code128Reader;
 import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.EAN13Writer;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.After;
@@ -121,6 +122,17 @@ public class ScannerTest {
         assertEquals(text, Shadows.shadowOf(activity).getResultIntent().getStringExtra(CameraScanner.SCAN_RESULT));
         ProcessCameraProvider.StandInCamera camera = (ProcessCameraProvider.StandInCamera) activity.cameraScanner.camera;
         assertEquals("a small code zooms in one step", 1.1f, camera.zoomState.getValue().getZoomRatio(), 1e-4f);
+
+        final List<String> bars = new ArrayList<>();
+        MainActivity upright = start(picture(draw(new EAN13Writer().encode("4006381333931", BarcodeFormat.EAN_13, 300, 120), 640, 480)),
+                new CameraScanner.ScanCallback() {
+                    public boolean onScanResult(ScanResult result) {
+                        bars.add(result.getFormat() + " " + result.getText());
+                        return false;
+                    }
+                });
+        MainLooper.runUntil(upright::isFinishing, 10000);
+        assertEquals("an upright bar code reads upright after the portrait turn", "[EAN_13 4006381333931]", bars.toString());
 
         final int[] blankFailures = {0};
         MainActivity blank = start(picture(new BufferedImage(320, 240, BufferedImage.TYPE_BYTE_GRAY)), new CameraScanner.ScanCallback() {

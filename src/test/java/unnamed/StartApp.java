@@ -88,6 +88,7 @@ public class StartApp {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+        until = System.currentTimeMillis() + 10000; // the login waits get their own time, whatever the scan took
         final List<String> logins = new CopyOnWriteArrayList<>();
         UserService users = (UserService) ServiceLocator.get(IUserService.class);
         users.session.loginWithWx(new WxLoginResult("o1", "u1", new WxLoginResult.UserInfo("Ann", "")),

@@ -1,8 +1,8 @@
 /*
  * Stand-in for CameraX's camera provider (no camera on this machine, and CameraX cannot start one
- * under Robolectric). Binding gives a stand-in camera whose frames are made from the picture file
- * that the system property "camera.picture" names; without one it delivers no frames. Zoom, torch
- * and focus act on the stand-in camera's state.
+ * under Robolectric). Binding gives a stand-in back camera whose frames are made from the picture file
+ * that the system property "camera.picture" names, turned as its sensor delivers them in portrait;
+ * without one it delivers no frames. Zoom, torch and focus act on the stand-in camera's state.
  */
 package androidx.camera.lifecycle;
 
@@ -96,13 +96,15 @@ public final class ProcessCameraProvider {
             if (image == null) {
                 return;
             }
-            final int width = image.getWidth();
-            final int height = image.getHeight();
+            // A back camera's sensor held in portrait lies on its side (mounted at 90 degrees): its
+            // frames are the picture turned a quarter counter-clockwise, as wide as the picture is high.
+            final int width = image.getHeight();
+            final int height = image.getWidth();
             final byte[] luminance = new byte[width * height];
-            for (int y = 0; y < height; y++) {
-                for (int x = 0; x < width; x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
                     int rgb = image.getRGB(x, y);
-                    luminance[y * width + x] = (byte) ((299 * ((rgb >> 16) & 0xFF) + 587 * ((rgb >> 8) & 0xFF) + 114 * (rgb & 0xFF)) / 1000);
+                    luminance[(height - 1 - x) * width + y] = (byte) ((299 * ((rgb >> 16) & 0xFF) + 587 * ((rgb >> 8) & 0xFF) + 114 * (rgb & 0xFF)) / 1000);
                 }
             }
             frames.scheduleWithFixedDelay(() -> {
