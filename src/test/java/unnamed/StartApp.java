@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -82,27 +80,16 @@ public class StartApp {
         System.out.println("Wrote target/start.png (" + w + "x" + h + ")");
 
         AdConfigManager.getInstance().refreshConfig();
-        long until = System.currentTimeMillis() + 10000;
-        while ((!activity.isFinishing() || !AdConfigManager.getInstance().hasPositionKey("p1")
-                || !AdConfigManager.getInstance().isLoaded()) && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        until = System.currentTimeMillis() + 10000; // the login waits get their own time, whatever the scan took
+        MainLooper.runUntil(() -> activity.isFinishing() && AdConfigManager.getInstance().hasPositionKey("p1")
+                && AdConfigManager.getInstance().isLoaded(), 10000);
         final List<String> logins = new CopyOnWriteArrayList<>();
         UserService users = (UserService) ServiceLocator.get(IUserService.class);
         users.session.loginWithWx(new WxLoginResult("o1", "u1", new WxLoginResult.UserInfo("Ann", "")),
                 r -> logins.add("WeChat login: " + r.getNickName() + " " + r.getUserId()), e -> logins.add("WeChat login failed: " + e));
-        while (logins.isEmpty() && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        MainLooper.runUntil(() -> !logins.isEmpty(), 10000);
         new WxLoginSession(activity).requireLogin(r -> logins.add("Silent login: " + r.getNickName() + " " + r.getUserId()
                 + ", logged in " + AccountState.getInstance().isLoggedIn()), e -> logins.add("Silent login failed: " + e));
-        while (logins.size() < 2 && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        MainLooper.runUntil(() -> logins.size() >= 2, 10000);
         logins.forEach(System.out::println);
         System.out.println("Ad position of p1: " + AdConfigManager.getInstance().getPositionId("p1")
                 + ", ad config retry count: " + AdConfigManager.getInstance().getRetryCount());
