@@ -541,7 +541,8 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
                             dirty = true;
                             pendingLoaders.clear();
                             notifyLoaderReady(best);
-                            break;
+                            reload();
+                            return;
                         }
                     }
                 }

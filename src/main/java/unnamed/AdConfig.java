@@ -807,7 +807,7 @@ public class AdConfig {
     }
 
     public String getAppSecretValue() {
-        return getAppConfigValue(appSecret, StringDecoder.decode(""), 0);
+        return getAppConfigValue(appSecret, StringDecoder.decode(""), 2);
     }
 
     public String getAdKeyValue() {

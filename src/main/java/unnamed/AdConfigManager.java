@@ -719,7 +719,7 @@ public class AdConfigManager {
                         StringDecoder.decode("");
                 return true;
             }
-            int nextInt = new Random().nextInt(99);
+            int nextInt = new Random().nextInt(100);
             System.out.println(nextInt);
             String tag = AdStatistics.TAG;
             String sb2 = str +

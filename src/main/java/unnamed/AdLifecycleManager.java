@@ -273,17 +273,19 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
     /**
      * 刷新所有延时注册的观察者
      */
-    public final synchronized void flushPending() {
+    public final void flushPending() {
         long startTime = System.currentTimeMillis();
-        if (pendingRegistrations.size() != 0) {
-            StringDecoder.decode("");
-            StringDecoder.decode("");
-            for (Registration info : pendingRegistrations) {
-                if (!Registration.isHandled(info)) {
-                    registerListener(Registration.getOwner(info), Registration.getListener(info));
+        synchronized (AdLifecycleManager.class) {
+            if (pendingRegistrations.size() != 0) {
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                for (Registration info : pendingRegistrations) {
+                    if (!Registration.isHandled(info)) {
+                        registerListener(Registration.getOwner(info), Registration.getListener(info));
+                    }
                 }
+                pendingRegistrations.clear();
             }
-            pendingRegistrations.clear();
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){

@@ -374,7 +374,9 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
 
                                     // 超时后按过期处理
                                     mainHandler2.postDelayed(() -> onExpired(loader), timeout);
-                                    ((RewardAdLoader) loader).startRewardWait();
+                                    if (loader instanceof RewardAdLoader) {
+                                        ((RewardAdLoader) loader).startRewardWait();
+                                    }
                                 }
                             } else {
                                 if (loader.loadSucceeded) {
@@ -860,6 +862,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                 String msg5 =logTag + StringDecoder.decode("") + rewardLoader.getAdPositionId();
                 String msg6 =logTag + StringDecoder.decode("") + rewardLoader.getAdPositionId();
                 onLoadFailed(rewardLoader);
+                return;
             }
         }
 
@@ -1241,7 +1244,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
 
         if (handler.isPriceFloorEnabled() && unit.isBidding()) {
             Double price = handler.getPriceFloor();
-            if (unit.getEcpm() < price) {
+            if (price != null && unit.getEcpm() < price) {
                 unit.loadFinished = true;
                 unit.loadSucceeded = false;
                 unit.belowFloor = true;

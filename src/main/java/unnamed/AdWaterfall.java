@@ -219,10 +219,10 @@ public abstract class AdWaterfall {
         AdWaterfall now = chain;
         while (now != null) {
             now.bidResults = result;
-            now = now.nextChain;
             if (now instanceof MediationAdWaterfall) {
                 ((MediationAdWaterfall) now).finalPrice = valid;
             }
+            now = now.nextChain;
         }
 
         long restoreMarkerK = System.currentTimeMillis();

@@ -609,7 +609,7 @@ public class AppConfig {
         public String dataPath;
         public String sourceName;
 
-        public int versionCode;
+        public int versionCode = 1;
         public boolean debugEnabled;
         public DataFilter dataFilter;
         public boolean encryptEnabled = false;

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class LoginStateManager {
-    public static LoginStateManager instance;
+    public static volatile LoginStateManager instance;
     public static final String TAG = StringDecoder.decode("");
 
     public boolean loggedIn = false;
@@ -216,10 +216,12 @@ public class LoginStateManager {
     public final void notifyPendingCallbacks(boolean hasRealResult) {
         long startTime = System.currentTimeMillis();
         try {
-            for (LoginCallback _callback : pendingCallbacks) {
-                _callback.onResult(hasRealResult);
+            synchronized (pendingCallbacks) {
+                for (LoginCallback _callback : pendingCallbacks) {
+                    _callback.onResult(hasRealResult);
+                }
+                pendingCallbacks.clear();
             }
-            pendingCallbacks.clear();
         } finally {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1741746763599L) {

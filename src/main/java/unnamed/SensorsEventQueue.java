@@ -24,6 +24,7 @@ public class SensorsEventQueue {
             for (Point point : points) {
                 EventReporter.report(point.getEvent(), point.getJs());
             }
+            points.clear();
         }
     }
 }

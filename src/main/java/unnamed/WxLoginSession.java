@@ -65,6 +65,9 @@ public class WxLoginSession {
         if (loginResult != null && loginResult.isBindWeixinFlag()) {
             weixinBound = true;
         }
+        aliBound = loginResult.isBindAliFlag();
+        AccountState.getInstance().setLoggedIn(true);
+        LoginEventBus.getInstance().notifyLoginChanged();
         if (listener != null) {
             listener.onResponse(loginResult);
         }

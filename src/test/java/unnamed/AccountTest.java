@@ -109,6 +109,15 @@ public class AccountTest {
         assertEquals("the login screen is bound to the activity", 1, changed[0]);
     }
 
+    public static class LoginEvents {
+        final List<LoginEventBus.LoginChanged> seen = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onLogin(LoginEventBus.LoginChanged event) {
+            seen.add(event);
+        }
+    }
+
     @Test
     public void wechatSessionLogsInAndAsksTheServer() throws Exception {
         server = new StandInServer();
@@ -117,12 +126,18 @@ public class AccountTest {
         WxLoginSession session = new WxLoginSession(app);
         List<WxUserLoginResult> results = new CopyOnWriteArrayList<>();
         List<VolleyError> errors = new CopyOnWriteArrayList<>();
+        AccountState.getInstance().setLoggedIn(false);
+        LoginEvents events = new LoginEvents();
+        EventBus.getDefault().register(events);
         session.loginWithWx(new WxLoginResult("o1", "u1", new WxLoginResult.UserInfo("Ann", "http://img/1.png")),
                 results::add, errors::add);
         MainLooper.runUntil(() -> !results.isEmpty() || !errors.isEmpty(), 8000);
         assertEquals("Ann", results.get(0).getNickName());
         assertTrue(results.get(0).isBindWeixinFlag());
         assertTrue(session.isWeixinBound());
+        assertTrue("the WeChat login logs the account in", AccountState.getInstance().isLoggedIn());
+        assertEquals("and tells the app", 1, events.seen.size());
+        EventBus.getDefault().unregister(events);
         String userId = results.get(0).getUserId();
 
         WxLoginSession silent = new WxLoginSession(app);

@@ -66,6 +66,13 @@ public class AdConfigTest {
         assertEquals("no server value of that kind", "local-key", config.getAppConfigValue("local-key", "gdt", 0));
         assertEquals("-1 keeps the local value", "local-key", config.getAppConfigValue("local-key", "gdt", -1));
 
+        AdSourceIDConfig both = new AdSourceIDConfig();
+        both.appId = "server-app";
+        both.appSecret = "server-secret";
+        result.data.put("", both); // the app secret's source type is a hidden string
+        AdConfigCache.recordResult(result);
+        assertEquals("server-secret", AdConfig.builder().setAppSecret("local-secret").build().getAppSecretValue());
+
         config.putSourceList("k", "a", "b");
         assertEquals(Arrays.asList("a", "b"), config.getSourceList("k"));
     }

@@ -109,6 +109,22 @@ public class AdEngineTest {
         MainLooper.runUntil(() -> !calls.heard.isEmpty(), 1000);
         assertEquals(java.util.Arrays.asList("loaded"), calls.heard);
         assertEquals("the timeout takes the parked ad", 1.0, waiting.getBestLoader().getEcpm(), 0);
+
+        calls.heard.clear();
+        XYAdHandler chained = handler();
+        MediationAdWaterfall earlier = new MediationAdWaterfall(config(chained, 5000));
+        AdLoader late = network.createLoader(chained, "pos0", new PositionConfigBean.PositionConfigItem(StandInAdSource.TYPE, "late", 4.0));
+        late.onAdAnswered(true, 4.0);
+        earlier.pendingLoaders.add(late);
+        chained.groups.put("pos0", earlier);
+        MediationAdWaterfall timedOut = new MediationAdWaterfall(config(chained, 50));
+        timedOut.setTimeout(50);
+        timedOut.scheduleStart();
+        MainLooper.runUntil(() -> !calls.heard.isEmpty(), 1000);
+        MainLooper.runUntil(() -> false, 200);
+        assertSame("the timeout takes another group's late ad", late, timedOut.firstLoader);
+        assertEquals("and tells it once", java.util.Arrays.asList("loaded"), calls.heard);
+        assertEquals(1, chained.readyNotices);
     }
 
     @Test
@@ -147,6 +163,42 @@ public class AdEngineTest {
         for (AdLoader bidder : bidders) {
             assertSame(bidder == winner ? null : winner, bidder.lostTo);
         }
+    }
+
+    @Test
+    public void biddingGroupKeepsToThePriceFloor() throws Exception {
+        network.bidding = true;
+        XYAdHandler handler = handler();
+        handler.priceFloorEnabled = true;
+        AdConfig2 config = config(handler, 5000);
+        config.bidConfig = new AdConfig2.BidConfig();
+
+        handler.priceFloor = 1.0;
+        MediationAdWaterfall parent = new MediationAdWaterfall(config(handler, 5000));
+        AdLoader shown = loader(handler, 5.0, 0);
+        shown.onAdAnswered(true, 5.0);
+        parent.appendLoader(shown);
+        parent.markDirty();
+        BiddingAdGroup group = new BiddingAdGroup(config);
+        group.setTimeout(5000);
+        AdLoader bidder = loader(handler, 2.0, 0);
+        bidder.loadState = 2;
+        bidder.loadFinished = true;
+        bidder.bidPrice = 2.0; // its bid is in, its ad is not loaded
+        group.appendLoader(bidder);
+        group.setRequest(parent);
+        MainLooper.runUntil(() -> !calls.heard.isEmpty(), 1000);
+        assertEquals("a bidder under the parent's ad, over the floor, is waited for", java.util.Arrays.asList("loaded"), calls.heard);
+        assertSame(bidder, group.pendingLoader);
+        assertSame("the parent's better ad is shown", shown, group.getCurrentLoader());
+
+        handler.priceFloor = null;
+        BiddingAdGroup noFloorYet = new BiddingAdGroup(config);
+        AdLoader answered = loader(handler, 2.0, 0);
+        answered.onAdAnswered(true, 2.0);
+        noFloorYet.appendLoader(answered);
+        noFloorYet.handleLoaderFinished(answered);
+        assertTrue("a floor without a value takes no answer away", handler.pool.get("app").contains(answered));
     }
 
     @Test

@@ -77,6 +77,7 @@ public class CrashStatisticsTest {
             reported |= item.type == Log.DEBUG && "e1".equals(item.msg);
         }
         assertTrue(reported);
+        assertTrue("flushed events are not kept to be reported again", SensorsEventQueue.pendingPoints.isEmpty());
     }
 
     @Test
