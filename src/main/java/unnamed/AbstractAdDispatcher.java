@@ -20,7 +20,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
     public final Map<String, PlatformPricing.PlatformConfig> platformConfigs = new HashMap<>();
     public volatile boolean completed = false;
 
-    public AbstractAdDispatcher(AdConfig2 config) {
+    public AbstractAdDispatcher(AdLoadConfig config) {
         super(config);
     }
 

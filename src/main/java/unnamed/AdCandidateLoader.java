@@ -9,7 +9,7 @@ import java.util.List;
 public class AdCandidateLoader extends BaseAdLoader {
 	public AbstractAdDispatcher adManager;
 
-	public AdCandidateLoader(AbstractAdDispatcher adManager, PositionConfigBean bean, AdConfig2 slot, boolean immediately) {
+	public AdCandidateLoader(AbstractAdDispatcher adManager, PositionConfigBean bean, AdLoadConfig slot, boolean immediately) {
 		super(adManager, bean, slot, immediately);
 		this.adManager = adManager;
 	}

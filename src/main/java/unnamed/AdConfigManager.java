@@ -148,7 +148,7 @@ public class AdConfigManager {
             // 埋点收集 - 请求开始
             DataRecord record = new DataRecord();
             record.setStartTime(SystemClock.uptimeMillis());
-            AdRequester.forSource(AppContextHolder.getContext()).request(new AdCallback2() {
+            AdRequester.forSource(AppContextHolder.getContext()).request(new RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -511,7 +511,7 @@ public class AdConfigManager {
             loading.set(true);
 
             // 使用 ConfigLoader 进行配置加载
-            ConfigLoader.forContext(AppContextHolder.getContext()).load(new AdCallback2() {
+            ConfigLoader.forContext(AppContextHolder.getContext()).load(new RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     long currentTimeMillis = System.currentTimeMillis();

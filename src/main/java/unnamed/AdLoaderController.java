@@ -38,7 +38,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
     public double minPrice = -1.0;
     public boolean initialized = false;
 
-    public AdLoaderController(AdConfig2 conf) {
+    public AdLoaderController(AdLoadConfig conf) {
         super(conf);
     }
 

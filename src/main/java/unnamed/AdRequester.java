@@ -17,7 +17,7 @@ public class AdRequester {
     }
 
     /** Answers a List of AdProdID2PosAdIDBean. */
-    public void request(AdCallback2 callback) {
+    public void request(RequestCallback callback) {
         ServerApi.queue().add(new StringRequest(ServerApi.url(PATH), body -> {
             try {
                 callback.onSuccess(JSON.parseArray(body, AdProdID2PosAdIDBean.class));

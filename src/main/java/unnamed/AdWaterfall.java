@@ -59,7 +59,7 @@ public abstract class AdWaterfall {
     public boolean ready;
 
     public List<AdLoader> pendingLoaders;
-    public AdConfig2.BidConfig bidConfig;
+    public AdLoadConfig.BidConfig bidConfig;
 
     public boolean loggable;
 
@@ -75,7 +75,7 @@ public abstract class AdWaterfall {
     public boolean stopped;
     public String logTag;
 
-    public AdWaterfall(AdConfig2 cfg) {
+    public AdWaterfall(AdLoadConfig cfg) {
         handler = adHandler = cfg.getHandler();
         positionId = cfg.getPositionId();
         type = cfg.getType();

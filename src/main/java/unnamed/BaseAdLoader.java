@@ -13,11 +13,11 @@ import java.util.List;
 public abstract class BaseAdLoader {
     public final AdWaterfall dispatcher;
     public final PositionConfigBean bean;
-    public final AdConfig2 slot;
+    public final AdLoadConfig slot;
     public final String tag;
     public final boolean immediately;
 
-    public BaseAdLoader(AdWaterfall dispatcher, PositionConfigBean bean, AdConfig2 slot, boolean immediately) {
+    public BaseAdLoader(AdWaterfall dispatcher, PositionConfigBean bean, AdLoadConfig slot, boolean immediately) {
         this.dispatcher = dispatcher;
         this.bean = bean;
         this.slot = slot;

@@ -52,13 +52,13 @@ public class BiddingAdGroup extends AdLoaderController {
         }
     }
 
-    public BiddingAdGroup(AdConfig2 config) {
+    public BiddingAdGroup(AdLoadConfig config) {
         super(config);
         setConfig(new BatchControl());
     }
 
     /** A loader for each configured item whose network is known, best configured price first. */
-    public static List<AdLoader> createLoaders(XYAdHandler handler, AdConfig2 config, PositionConfigBean bean) {
+    public static List<AdLoader> createLoaders(XYAdHandler handler, AdLoadConfig config, PositionConfigBean bean) {
         List<AdLoader> loaders = new ArrayList<>();
         for (PositionConfigBean.PositionConfigItem item : bean.getAdConfig()) {
             BaseAdSource source = BaseAdSource.get(item.getAdPlatform());

@@ -15,7 +15,7 @@ public class ColorGradient {
     }
 
     for(int i = 0; i < a.colors.length; i++){
-      positions[i] = Interpolator2.interpolate(a.positions[i], b.positions[i], interpolation);
+      positions[i] = MiscUtils.interpolate(a.positions[i], b.positions[i], interpolation);
       colors[i] = ColorUtil.interpolateColor(interpolation, a.colors[i], b.colors[i]);
     }
   }

@@ -9,12 +9,12 @@ public final class ColorUtil {
         if (startColor == endColor) {
             return startColor;
         }
-        float a = Interpolator2.interpolate((startColor >>> 24) / 255f, (endColor >>> 24) / 255f, fraction);
+        float a = MiscUtils.interpolate((startColor >>> 24) / 255f, (endColor >>> 24) / 255f, fraction);
         int color = Math.round(a * 255f) << 24;
         for (int shift = 16; shift >= 0; shift -= 8) {
             float from = toLinear(((startColor >> shift) & 0xFF) / 255f);
             float to = toLinear(((endColor >> shift) & 0xFF) / 255f);
-            color |= Math.round(toSrgb(Interpolator2.interpolate(from, to, fraction)) * 255f) << shift;
+            color |= Math.round(toSrgb(MiscUtils.interpolate(from, to, fraction)) * 255f) << shift;
         }
         return color;
     }

@@ -18,7 +18,7 @@ public class ConfigLoader {
     }
 
     /** Answers the AdConfig the server's document parses into. */
-    public void load(AdCallback2 callback) {
+    public void load(RequestCallback callback) {
         ServerApi.queue().add(new StringRequest(ServerApi.url(PATH), body -> {
             AdConfig config;
             try {

@@ -12,6 +12,6 @@ public class KeyframeInterpolator extends Interpolator<Float, Float> {
 
     @Override
     public Float getValue(Keyframe<Float> keyframe, float keyframeProgress) {
-        return Interpolator2.interpolate(keyframe.startValue, keyframe.endValue, keyframeProgress);
+        return MiscUtils.interpolate(keyframe.startValue, keyframe.endValue, keyframeProgress);
     }
 }

@@ -11,7 +11,7 @@ import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 public class MediationAdWaterfall extends AbstractAdDispatcher {
     public AdPriceCalculator.PriceInfo finalPrice;
 
-    public MediationAdWaterfall(AdConfig2 config) {
+    public MediationAdWaterfall(AdLoadConfig config) {
         super(config);
     }
 

@@ -291,7 +291,7 @@ public class PolystarContent implements Content, Interpolator.ValueChangedListen
   @Override
   public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator,
       KeyPath currentPartialKeyPath) {
-    Interpolator2.resolve(keyPath, depth, accumulator, currentPartialKeyPath, this);
+    MiscUtils.resolve(keyPath, depth, accumulator, currentPartialKeyPath, this);
   }
 
   @Override

@@ -216,7 +216,7 @@ public class AdConfigTest {
         assertEquals("ad", info.getAdId());
         assertEquals("src", info.getSource());
 
-        AdConfig3.AdPosition position = new AdConfig3.AdPosition();
+        AdPositionsConfig.AdPosition position = new AdPositionsConfig.AdPosition();
         position.positionConfig = new PositionConfigBean();
         position.positionType = 4;
         PositionInfo created = position.createPositionInfo(true);

@@ -53,8 +53,8 @@ public class AdEngineTest {
         return handler;
     }
 
-    private AdConfig2 config(XYAdHandler handler, long timeout) {
-        AdConfig2 config = new AdConfig2();
+    private AdLoadConfig config(XYAdHandler handler, long timeout) {
+        AdLoadConfig config = new AdLoadConfig();
         config.positionKey = "pos1";
         config.positionId = "pos1";
         config.handler = handler;
@@ -146,8 +146,8 @@ public class AdEngineTest {
     public void biddingPicksTheBestPriceAndTellsTheLosers() throws Exception {
         network.bidding = true;
         XYAdHandler handler = handler();
-        AdConfig2 config = config(handler, 5000);
-        config.bidConfig = new AdConfig2.BidConfig();
+        AdLoadConfig config = config(handler, 5000);
+        config.bidConfig = new AdLoadConfig.BidConfig();
         BiddingAdGroup group = (BiddingAdGroup) handler.load(config, items(1.0, 3.0, 2.0));
         List<AdLoader> bidders = new java.util.ArrayList<>();
         for (AdLoader l = group.firstLoader; l != null; l = l.getNext()) {
@@ -170,8 +170,8 @@ public class AdEngineTest {
         network.bidding = true;
         XYAdHandler handler = handler();
         handler.priceFloorEnabled = true;
-        AdConfig2 config = config(handler, 5000);
-        config.bidConfig = new AdConfig2.BidConfig();
+        AdLoadConfig config = config(handler, 5000);
+        config.bidConfig = new AdLoadConfig.BidConfig();
 
         handler.priceFloor = 1.0;
         MediationAdWaterfall parent = new MediationAdWaterfall(config(handler, 5000));

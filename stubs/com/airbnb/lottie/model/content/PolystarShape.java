@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.FloatKeyframeAnimation;
 import unnamed.Interpolator;
-import unnamed.Interpolator2;
+import unnamed.MiscUtils;
 import unnamed.Keyframe;
 import unnamed.KeyframeAnimation;
 
@@ -31,8 +31,8 @@ public class PolystarShape {
             return new Interpolator<PointF, PointF>((List<Keyframe<PointF>>) keyframes) {
                 @Override
                 public PointF getValue(Keyframe<PointF> k, float p) {
-                    return new PointF(Interpolator2.interpolate(k.startValue.x, k.endValue.x, p),
-                            Interpolator2.interpolate(k.startValue.y, k.endValue.y, p));
+                    return new PointF(MiscUtils.interpolate(k.startValue.x, k.endValue.x, p),
+                            MiscUtils.interpolate(k.startValue.y, k.endValue.y, p));
                 }
             };
         }

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.AdCandidateLoader;
-import unnamed.AdConfig2;
+import unnamed.AdLoadConfig;
 import unnamed.AdEventListener;
 import unnamed.AdLoaderController;
 import unnamed.AdPriceCalculator;
@@ -83,7 +83,7 @@ public class XYAdHandler {
      * Loads a position: builds its group (a bidding group when the config bids, else a waterfall)
      * with a loader for each configured item, and starts it.
      */
-    public synchronized AdWaterfall load(AdConfig2 config, PositionConfigBean bean) {
+    public synchronized AdWaterfall load(AdLoadConfig config, PositionConfigBean bean) {
         config.handler = this;
         AdWaterfall group;
         if (config.getBidConfig() != null) {

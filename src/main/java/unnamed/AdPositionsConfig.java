@@ -4,7 +4,7 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
 import java.util.List;
 
-public class AdConfig3 {
+public class AdPositionsConfig {
 
     public boolean enabled;
 

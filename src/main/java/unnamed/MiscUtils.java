@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class Interpolator2 {
+public final class MiscUtils {
     public static float interpolate(float a, float b, float fraction) {
         return a + fraction * (b - a);
     }

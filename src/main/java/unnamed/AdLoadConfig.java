@@ -8,7 +8,7 @@ import com.cyridor.yun.major.adcore.core.XYAdHandler;
  * The settings of one ad position's load: the position, its handler, its callback and its groups'
  * timing and bidding.
  */
-public class AdConfig2 {
+public class AdLoadConfig {
     /** How a bidding group bids: the client's own auction, with an optional price floor. */
     public static class BidConfig {
         public boolean clientBidding = true;

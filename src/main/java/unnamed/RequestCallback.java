@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AdCallback2 {
+public interface RequestCallback {
     void onSuccess(Object result);
 
     void onFail(String message);
