@@ -258,35 +258,35 @@ public class AdConfig {
         this.sourceMap = sourceMap;
     }
 
-    public static int getZero() {
+    public static int defaultCacheLimit() {
         return 0;
     }
 
-    public static boolean isAppIdSet() {
-        return getFalse4();
+    public static boolean getDefaultIsAutoLoad() {
+        return defaultIsAutoLoad();
     }
 
-    public static boolean isAppSecretSet() {
-        return getTrue1();
+    public static boolean getDefaultIsSecure() {
+        return defaultIsSecure();
     }
 
-    public static boolean isAppNameSet() {
-        return getFalse2();
+    public static boolean getDefaultIsPreload() {
+        return defaultIsPreload();
     }
 
-    public static boolean isEnabledSet() {
-        return getFalse5();
+    public static boolean getDefaultIsTest() {
+        return defaultIsTest();
     }
 
-    public static Map<String, List<String>> newSourceMap() {
+    public static Map<String, List<String>> defaultSourceMap() {
         return new HashMap<>();
     }
 
-    public static boolean getFalse1() {
+    public static boolean defaultIsNative() {
         return false;
     }
 
-    public static boolean getFalse2() {
+    public static boolean defaultIsPreload() {
         return false;
     }
 
@@ -294,108 +294,108 @@ public class AdConfig {
         return new AdConfig.Builder();
     }
 
-    public static LogConfigE[] getNullConfigs() {
+    public static LogConfigE[] defaultLogConfigs() {
         return null;
     }
 
-    public static int getAdSourceCountWrap() {
-        return AdConfig.getZero3();
+    public static int getDefaultCacheMinutes() {
+        return AdConfig.defaultCacheMinutes();
     }
 
-    public static int getOne() {
+    public static int defaultAdSourceCount() {
         return 1;
     }
 
-    public static String getNone2() {
+    public static String defaultExtraInfo() {
         return StringDecoder.decode("");
     }
 
-    public static boolean isAppVersionSet() {
-        return getFalse1();
+    public static boolean getDefaultIsNative() {
+        return defaultIsNative();
     }
 
-    public static boolean getTrue1() {
+    public static boolean defaultIsSecure() {
         return true;
     }
 
-    public static int getMinusOne1() {
+    public static int defaultPriority() {
         return -1;
     }
 
-    public static boolean getFalse3() {
+    public static boolean defaultIsSilent() {
         return false;
     }
 
-    public static boolean getFalse4() {
+    public static boolean defaultIsAutoLoad() {
         return false;
     }
 
-    public static int getZeroWrap() {
-        return AdConfig.getZero();
+    public static int getDefaultCacheLimit() {
+        return AdConfig.defaultCacheLimit();
     }
 
-    public static String getNoneText() {
-        return AdConfig.getNone2();
+    public static String getDefaultExtraInfo() {
+        return AdConfig.defaultExtraInfo();
     }
 
-    public static int getOne2() {
-        return AdConfig.getOne();
+    public static int getDefaultAdSourceCount() {
+        return AdConfig.defaultAdSourceCount();
     }
 
-    public static String getInterstitialId() {
-        return AdConfig.getDefaultText();
+    public static String getDefaultLogTag() {
+        return AdConfig.defaultLogTag();
     }
 
-    public static int getZero2() {
+    public static int defaultRetryCount() {
         return 0;
     }
 
-    public static boolean isFalseWrap() {
-        return AdConfig.getFalse3();
+    public static boolean getDefaultIsSilent() {
+        return AdConfig.defaultIsSilent();
     }
 
-    public static Map getSourceMap() {
-        return AdConfig.newSourceMap();
+    public static Map getDefaultSourceMap() {
+        return AdConfig.defaultSourceMap();
     }
 
-    public static int getZero3() {
+    public static int defaultCacheMinutes() {
         return 0;
     }
 
-    public static boolean getTrue2() {
+    public static boolean defaultUserId() {
         return true;
     }
 
-    public static int getMinusOneWrap() {
-        return AdConfig.getMinusOne1();
+    public static int getDefaultPriority() {
+        return AdConfig.defaultPriority();
     }
 
-    public static LogConfigE[] getNullConfigsWrap() {
-        return AdConfig.getNullConfigs();
+    public static LogConfigE[] getDefaultLogConfigs() {
+        return AdConfig.defaultLogConfigs();
     }
 
-    public static boolean getNothing() {
-        return AdConfig.getTrue2();
+    public static boolean getDefaultUserId() {
+        return AdConfig.defaultUserId();
     }
 
-    public static boolean getFalse5() {
+    public static boolean defaultIsTest() {
         return false;
     }
 
-    public static boolean isFalseWrap2() {
-        return AdConfig.getFalse6();
+    public static boolean getDefaultIsDebug() {
+        return AdConfig.defaultIsDebug();
     }
 
-    public static String getDefaultText() {
+    public static String defaultLogTag() {
         return StringDecoder.decode("");
     }
 
-    public static boolean getFalse6() {
+    public static boolean defaultIsDebug() {
         return false;
     }
 
-    public static int getZeroWrap2() {
-        return AdConfig.getZero2();
+    public static int getDefaultRetryCount() {
+        return AdConfig.defaultRetryCount();
     }
 
     public int getAdSourceCount() {
@@ -1507,87 +1507,87 @@ public class AdConfig {
         public AdConfig build() {
             int adSourceCountValue = this.adSourceCount;
             if (!this.adSourceCountSet) {
-                adSourceCountValue = AdConfig.getOne2();
+                adSourceCountValue = AdConfig.getDefaultAdSourceCount();
             }
 
             boolean userIdValue = this.userId;
             if (!this.userIdSet) {
-                userIdValue = AdConfig.getNothing();
+                userIdValue = AdConfig.getDefaultUserId();
             }
 
             String logTagValue = this.logTag;
             if (!this.logTagSet) {
-                logTagValue = AdConfig.getInterstitialId();
+                logTagValue = AdConfig.getDefaultLogTag();
             }
 
             String extraInfoValue = this.extraInfo;
             if (!this.extraInfoSet) {
-                extraInfoValue = AdConfig.getNoneText();
+                extraInfoValue = AdConfig.getDefaultExtraInfo();
             }
 
             boolean isTestValue = this.isTest;
             if (!this.isTestSet) {
-                isTestValue = AdConfig.isEnabledSet();
+                isTestValue = AdConfig.getDefaultIsTest();
             }
 
             int priorityValue = this.priority;
             if (!this.prioritySet) {
-                priorityValue = AdConfig.getMinusOneWrap();
+                priorityValue = AdConfig.getDefaultPriority();
             }
 
             boolean isNativeValue = this.isNative;
             if (!this.isNativeSet) {
-                isNativeValue = AdConfig.isAppVersionSet();
+                isNativeValue = AdConfig.getDefaultIsNative();
             }
 
             boolean isDebugValue = this.isDebug;
             if (!this.isDebugSet) {
-                isDebugValue = AdConfig.isFalseWrap2();
+                isDebugValue = AdConfig.getDefaultIsDebug();
             }
 
             boolean isAutoLoadValue = this.isAutoLoad;
             if (!this.isAutoLoadSet) {
-                isAutoLoadValue = AdConfig.isAppIdSet();
+                isAutoLoadValue = AdConfig.getDefaultIsAutoLoad();
             }
 
             LogConfigE[] logConfigsValue = this.logConfigs;
             if (!this.logConfigsSet) {
-                logConfigsValue = AdConfig.getNullConfigsWrap();
+                logConfigsValue = AdConfig.getDefaultLogConfigs();
             }
 
             int cacheLimitValue = this.cacheLimit;
             if (!this.cacheLimitSet) {
-                cacheLimitValue = AdConfig.getZeroWrap();
+                cacheLimitValue = AdConfig.getDefaultCacheLimit();
             }
 
             int retryCountValue = this.retryCount;
             if (!this.retryCountSet) {
-                retryCountValue = AdConfig.getZeroWrap2();
+                retryCountValue = AdConfig.getDefaultRetryCount();
             }
 
             boolean isSecureValue = this.isSecure;
             if (!this.isSecureSet) {
-                isSecureValue = AdConfig.isAppSecretSet();
+                isSecureValue = AdConfig.getDefaultIsSecure();
             }
 
             boolean isSilentValue = this.isSilent;
             if (!this.isSilentSet) {
-                isSilentValue = AdConfig.isFalseWrap();
+                isSilentValue = AdConfig.getDefaultIsSilent();
             }
 
             boolean isPreloadValue = this.isPreload;
             if (!this.isPreloadSet) {
-                isPreloadValue = AdConfig.isAppNameSet();
+                isPreloadValue = AdConfig.getDefaultIsPreload();
             }
 
             int cacheMinutesValue = this.cacheMinutes;
             if (!this.cacheMinutesSet) {
-                cacheMinutesValue = AdConfig.getAdSourceCountWrap();
+                cacheMinutesValue = AdConfig.getDefaultCacheMinutes();
             }
 
             Map sourceMapValue = this.sourceMap;
             if (!this.sourceMapSet) {
-                sourceMapValue = AdConfig.getSourceMap();
+                sourceMapValue = AdConfig.getDefaultSourceMap();
             }
 
             AdConfig config = new AdConfig(adSourceCountValue, this.isEnabled, this.appId, this.placementId, this.appKey, this.appSecret, this.adUnitId, this.sourceName, this.requestUrl, this.description, this.bannerUrl, this.versionName, this.title, this.appName, this.appVersion, this.apiKey, this.pollInterval, this.maxRetries, this.adTypeName, this.tagName, this.mode, this.platform, this.slotId, this.deviceId, this.mediaId, this.rewardId, this.interstitialId, this.nativeId, this.bannerId, this.videoId, this.cacheKey, this.feedKey, this.splashUrl, this.interstitialUrl, this.extraId, this.timeout, this.configName, this.packageName, this.channelName, userIdValue, logTagValue, extraInfoValue, this.sourceIds, this.adTypeIds, this.hasTimeout, this.isReportable, this.sourceIdList, this.configKey, this.appSecretAlt, this.adKey, this.sdkVersion, this.sourceKey, this.configPath, this.deviceKey, this.isEnabledFlag, this.adLabel, this.mediaKey, this.userName, this.adCategory, this.isLoggable, isTestValue, priorityValue, isNativeValue, isDebugValue, this.bannerKey, isAutoLoadValue, this.weight, this.adSourceClass, this.jobClass, this.sourceList, this.callbackFlag, this.strategy, this.adCallback, this.activityClass, this.executorClass, this.loader, this.splashName, this.bannerName, this.isPreloadable, logConfigsValue, this.isFeedEnabled, cacheLimitValue, this.sourceClass, retryCountValue, this.loadStrategy, isSecureValue, isSilentValue, isPreloadValue, this.logSettings, cacheMinutesValue, this.sdkInfo, sourceMapValue);
