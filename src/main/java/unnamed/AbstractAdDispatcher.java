@@ -15,7 +15,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
     public final AdLoaderPair loaderHolder = new AdLoaderPair();
     public AdLoader topLoader;
     public boolean hasLoaded;
-    public final Handler mainHandler3 = new Handler(Looper.getMainLooper());
+    public final Handler timeoutHandler = new Handler(Looper.getMainLooper());
     public double minPrice = -1;
     public final Map<String, PlatformPricing.PlatformConfig> platformConfigs = new HashMap<>();
     public volatile boolean completed = false;
@@ -187,7 +187,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
             }
             boolean isTop = checkPrecedingReady(loaded);
             if (!hasLoaded && isTop) {
-                mainHandler3.removeCallbacksAndMessages(null);
+                timeoutHandler.removeCallbacksAndMessages(null);
                 dirty = true;
                 logBuffer.append(StringDecoder.decode(""));
                 removeLoader(loaded);
@@ -305,8 +305,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
             next = loader.getNext();
         }
         if (next != null && !destroyed) {
-            AdLoader finalNext1 = next;
-            mainHandler.post(() -> dispatchLoader(finalNext1));
+            mainHandler.post(() -> dispatchLoader(next));
         } else if (next == null) {
             minPrice = loaderPrice;
         }
@@ -439,7 +438,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
     @Override
     public void destroy() {
         // 释放要释放的资源
-        mainHandler3.removeCallbacksAndMessages(null);
+        timeoutHandler.removeCallbacksAndMessages(null);
         if (observable != null) {
             observable.deleteObservers();
         }
@@ -488,7 +487,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
     public void handleResult(AdLoader loaded) {
 
         if (topLoader != null && !hasLoaded && checkPrecedingReady(topLoader)) {
-            mainHandler3.removeCallbacksAndMessages(null);
+            timeoutHandler.removeCallbacksAndMessages(null);
             dirty = true;
             String message = logTag + StringDecoder.decode("") + topLoader.getId() + StringDecoder.decode("") + topLoader.getPositionId() + StringDecoder.decode("") + topLoader.getPositionId();
 
@@ -498,7 +497,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
             hasLoaded = true;
             return;
         } else if (allLoadersReady() && topLoader == null) {
-            mainHandler3.removeCallbacksAndMessages(null);
+            timeoutHandler.removeCallbacksAndMessages(null);
             dirty = false;
             resetState();
             removeHead(true);
@@ -514,7 +513,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
 
     public void scheduleStart() {
         //Handler 通过handlerMessage 发出的延时消息，当执行removeCallbacksAndMessages()方法则会移除所有未执行的的消息，取消未执行完成的动作
-        mainHandler3.postDelayed(() -> startLoading(), timeout);
+        timeoutHandler.postDelayed(() -> startLoading(), timeout);
     }
 
     private void startLoading() {
@@ -532,7 +531,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
         } else {
             String message = logTag + StringDecoder.decode("");
             if (nextChain == null) {
-                for (AdWaterfall next = getHandler().isDirty(); next != null; next = next.getNextChain()) {
+                for (AdWaterfall next = getHandler().getFirstGroup(); next != null; next = next.getNextChain()) {
                     if (next.pendingLoaders.size() > 0) {
                         AdLoader best = selectBest(next.pendingLoaders);
                         if (best != null) {

@@ -21,7 +21,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
     public boolean finished = false;
 
     public AdBatchController config;
-    public final Handler mainHandler2 = new Handler(Looper.getMainLooper());
+    public final Handler expiryHandler = new Handler(Looper.getMainLooper());
     public AdWaterfall parent;
     public AbstractAdDispatcher request;
     public boolean requestSet;
@@ -29,7 +29,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
     public boolean noCurrentLoader;
     public AdLoader currentLoader;
     public boolean isExpired;
-    public boolean stopped2;
+    public boolean loadFailed;
     public boolean isLoading;
     public AdLoader pendingLoader;
     public boolean preferred;
@@ -61,15 +61,15 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         msg = logTag +
             StringDecoder.decode("");
         AdLoader loader = findBestLoader();            // 当前链表中价格最优的模型
-        AdLoader loader2 = findBestReadyLoader();      // 价格最优且已准备好的模型
+        AdLoader bestReadyLoader = findBestReadyLoader();      // 价格最优且已准备好的模型
 
-        if (loader2 == null) {
+        if (bestReadyLoader == null) {
             msg = logTag +
                 StringDecoder.decode("");
         } else {
             msg = logTag +
-                StringDecoder.decode("") + loader2.getAdPositionId() +
-                StringDecoder.decode("") + loader2.getEcpm();
+                StringDecoder.decode("") + bestReadyLoader.getAdPositionId() +
+                StringDecoder.decode("") + bestReadyLoader.getEcpm();
         }
         boolean checked = false;
         boolean currentLoaderHasSuperiorBid = false;
@@ -77,11 +77,11 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         if (!requestSet) {
             msg = logTag +
                 StringDecoder.decode("");
-            if (minPrice >= 0.0 && loader2 != null) {
-                double price2 = loader2.getEcpm();
-                if (price2 >= minPrice) {
+            if (minPrice >= 0.0 && bestReadyLoader != null) {
+                double readyEcpm = bestReadyLoader.getEcpm();
+                if (readyEcpm >= minPrice) {
                     checked = true;
-                    msg = logTag + StringDecoder.decode("") + price2 + StringDecoder.decode("") + minPrice + StringDecoder.decode("");
+                    msg = logTag + StringDecoder.decode("") + readyEcpm + StringDecoder.decode("") + minPrice + StringDecoder.decode("");
                 }
             }
 
@@ -118,10 +118,10 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
             moveToHead(currentLoader);
         }
         else if (checked) {
-            if (loader2.isBidding() && loader2.isClientBidding()) {
+            if (bestReadyLoader.isBidding() && bestReadyLoader.isClientBidding()) {
                 preferred = true;
             }
-            moveToHead(loader2);
+            moveToHead(bestReadyLoader);
         }
         else {
             if (!isAllLoadersReady() && !bidMode) {
@@ -129,24 +129,24 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                     StringDecoder.decode("");
                 return;
             }
-            if (loader2 != null) {
+            if (bestReadyLoader != null) {
                 msg = logTag + StringDecoder.decode("");
                 if (requestSet && noCurrentLoader) {
                     msg = logTag + StringDecoder.decode("");
-                    if (loader2.isBidding() && loader2.isClientBidding()) {
+                    if (bestReadyLoader.isBidding() && bestReadyLoader.isClientBidding()) {
                         preferred = true;
                     }
-                    moveToHead(loader2);
+                    moveToHead(bestReadyLoader);
                 } else {
                     msg = logTag + StringDecoder.decode("")
-                        + loader2.getEcpm() + StringDecoder.decode("") + currentLoader.getEcpm();
-                    if (loader2.getEcpm() >= currentLoader.getEcpm()) {
+                        + bestReadyLoader.getEcpm() + StringDecoder.decode("") + currentLoader.getEcpm();
+                    if (bestReadyLoader.getEcpm() >= currentLoader.getEcpm()) {
                         msg = logTag +
                             StringDecoder.decode("");
-                        if (loader2.isBidding() && loader2.isClientBidding()) {
+                        if (bestReadyLoader.isBidding() && bestReadyLoader.isClientBidding()) {
                             preferred = true;
                         }
-                        moveToHead(loader2);
+                        moveToHead(bestReadyLoader);
                     } else {
                         msg = logTag +
                             StringDecoder.decode("");
@@ -167,12 +167,11 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         }
 
         if (preferred) {
-            AdLoader loader3 = findBestReadyLoader();
-            dirty = loader3 != null;
-            AdLoader loader4 = getNextLoader();
-            if (loader4 instanceof RewardAdLoader) {
-                if (loader4.isBidding() && loader4.isClientBidding()) {
-                    rewardLoader = loader4;
+            dirty = findBestReadyLoader() != null;
+            AdLoader nextLoader = getNextLoader();
+            if (nextLoader instanceof RewardAdLoader) {
+                if (nextLoader.isBidding() && nextLoader.isClientBidding()) {
+                    rewardLoader = nextLoader;
                 }
             }
         }
@@ -245,14 +244,14 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         }
 
         String msg = logTag + StringDecoder.decode("");
-        AdLoader loader = stopped2 ? null : findBestLoader();
+        AdLoader loader = loadFailed ? null : findBestLoader();
         if (loader == null) {
             String msg1 = logTag + StringDecoder.decode("");
         } else {
             String msg1 = logTag + StringDecoder.decode("") + loader.getAdPositionId() + StringDecoder.decode("") + loader.getEcpm();
         }
 
-        AdLoader loader2 = null;
+        AdLoader parentLoader = null;
         boolean checked = false;
         if (!requestSet) {
             String msg1 = logTag + StringDecoder.decode("");
@@ -260,54 +259,54 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                 return;
             }
             AdLoaderPair find = parent.getExtra();
-            AdLoader cacheUnit2 = find.head;
-            AdLoader cacheUnit3 = find.current;
-            double c4 = loader.getSortEcpm();
-            if (cacheUnit2 != null) {
-                double c5 = cacheUnit2.getSortEcpm();
-                String msg2 = logTag + StringDecoder.decode("") + cacheUnit2.getAdPositionId() + StringDecoder.decode("") + c5;
-                if (c4 >= c5) {
-                    loader2 = cacheUnit2;
+            AdLoader parentHead = find.head;
+            AdLoader parentCurrent = find.current;
+            double ecpm = loader.getSortEcpm();
+            if (parentHead != null) {
+                double headEcpm = parentHead.getSortEcpm();
+                String msg2 = logTag + StringDecoder.decode("") + parentHead.getAdPositionId() + StringDecoder.decode("") + headEcpm;
+                if (ecpm >= headEcpm) {
+                    parentLoader = parentHead;
                     checked = true;
                     String msg3 = logTag + StringDecoder.decode("");
-                } else if (!cacheUnit2.loadSucceeded) {
-                    if (cacheUnit3 != null) {
-                        double c6 = cacheUnit3.getSortEcpm();
-                        String msg3 = logTag + StringDecoder.decode("") + cacheUnit3.getAdPositionId() + StringDecoder.decode("") + c6;
-                        if (c4 >= c6) {
-                            loader2 = cacheUnit3;
+                } else if (!parentHead.loadSucceeded) {
+                    if (parentCurrent != null) {
+                        double currentEcpm = parentCurrent.getSortEcpm();
+                        String msg3 = logTag + StringDecoder.decode("") + parentCurrent.getAdPositionId() + StringDecoder.decode("") + currentEcpm;
+                        if (ecpm >= currentEcpm) {
+                            parentLoader = parentCurrent;
                             checked = true;
                             String msg4 = logTag + StringDecoder.decode("");
                         } else {
-                            loader2 = null;
+                            parentLoader = null;
                         }
                     } else {
                         String msg3 = logTag + StringDecoder.decode("");
-                        loader2 = null;
+                        parentLoader = null;
                         checked = true;
                     }
                 } else {
-                    loader2 = null;
+                    parentLoader = null;
                 }
-            } else if (cacheUnit3 != null) {
-                double c7 = cacheUnit3.getSortEcpm();
-                String msg2 = logTag + StringDecoder.decode("") + cacheUnit3.getAdPositionId() + StringDecoder.decode("") + c7;
-                if (c4 >= c7) {
+            } else if (parentCurrent != null) {
+                double currentEcpm = parentCurrent.getSortEcpm();
+                String msg2 = logTag + StringDecoder.decode("") + parentCurrent.getAdPositionId() + StringDecoder.decode("") + currentEcpm;
+                if (ecpm >= currentEcpm) {
                     String msg3 = logTag + StringDecoder.decode("");
                     checked = true;
-                    loader2 = cacheUnit3;
+                    parentLoader = parentCurrent;
                 } else {
-                    loader2 = null;
+                    parentLoader = null;
                 }
             } else {
-                loader2 = null;
+                parentLoader = null;
             }
 
             if (!checked) {
                 return;
             }
         } else {
-            loader2 = null;
+            parentLoader = null;
         }
 
         if (loader != null) {
@@ -373,7 +372,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                                     pendingLoader = loader;
 
                                     // 超时后按过期处理
-                                    mainHandler2.postDelayed(() -> onExpired(loader), timeout);
+                                    expiryHandler.postDelayed(() -> onExpired(loader), timeout);
                                     if (loader instanceof RewardAdLoader) {
                                         ((RewardAdLoader) loader).startRewardWait();
                                     }
@@ -403,9 +402,9 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                         String msg2 = logTag + StringDecoder.decode("");
                     }
                     AdLoader cacheUnit = findBetterLoader(loader);
-                    if (loader2 != null && loader2.loadFinished) {
-                        if (cacheUnit == null || loader2.getEcpm() > cacheUnit.getEcpm()) {
-                            cacheUnit = loader2;
+                    if (parentLoader != null && parentLoader.loadFinished) {
+                        if (cacheUnit == null || parentLoader.getEcpm() > cacheUnit.getEcpm()) {
+                            cacheUnit = parentLoader;
                         }
                     }
                     loader.setSecondLoader(cacheUnit);
@@ -436,12 +435,11 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                 String msg2 = logTag + StringDecoder.decode("");
                 rewardLoader = nexLoader;
                 isLoading = true;
-                mainHandler2.postDelayed(() -> {
+                expiryHandler.postDelayed(() -> {
                     onRewardTimeout();
                 }, timeout);
                 ((RewardAdLoader) rewardLoader).startRewardWait();
-                long l = SystemClock.uptimeMillis();
-                rewardLoader.timing.setRewardWaitStart(l);
+                rewardLoader.timing.setRewardWaitStart(SystemClock.uptimeMillis());
                 return;
             }
         }
@@ -456,8 +454,8 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         }
         reload();
 
-        String str8 = currentLoader != null ? StringDecoder.decode("")  + currentLoader.getLayer() + StringDecoder.decode("") + currentLoader.getAdPositionId() + StringDecoder.decode("") + currentLoader.getEcpm() + StringDecoder.decode("") : "";
-        String msg4 = logTag + StringDecoder.decode("") + str8;
+        String currentLoaderInfo = currentLoader != null ? StringDecoder.decode("")  + currentLoader.getLayer() + StringDecoder.decode("") + currentLoader.getAdPositionId() + StringDecoder.decode("") + currentLoader.getEcpm() + StringDecoder.decode("") : "";
+        String msg4 = logTag + StringDecoder.decode("") + currentLoaderInfo;
         String msg5 =logTag + StringDecoder.decode("");
         tryLoad(currentLoader);
         AdLoader newLoader = getCurrentLoader();
@@ -589,7 +587,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         }
         isLoading = false;
         dirty = false;
-        stopped2 = true;
+        loadFailed = true;
         if (loggable) {
             requestAdAsync();
         } else {
@@ -597,19 +595,19 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         }
     }
 
-    public void handleLoaderEvent(AdLoader unit2) {
+    public void handleLoaderEvent(AdLoader loader) {
         if (bidMode) {
-            unit2.setEcpm(0.0);
+            loader.setEcpm(0.0);
         }
 
-        unit2.finishLoad();
+        loader.finishLoad();
 
-        markLoaderDone(unit2);
+        markLoaderDone(loader);
 
         if (loggable) {
-            handleLoaderFinished(unit2);
+            handleLoaderFinished(loader);
         } else {
-            onLoaderError(unit2);
+            onLoaderError(loader);
         }
     }
 
@@ -621,26 +619,26 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
     }
 
     public final void refreshAds() {
-        AdLoader firstLoader2 = getCurrentLoader();
-        if (firstLoader2 != null) {
-            if (firstLoader2.isBidding() || firstLoader2.isServerBidding()) {
-                onSwitch(firstLoader2, currentLoader);
+        AdLoader selectedLoader = getCurrentLoader();
+        if (selectedLoader != null) {
+            if (selectedLoader.isBidding() || selectedLoader.isServerBidding()) {
+                onSwitch(selectedLoader, currentLoader);
             }
-            firstLoader2.onSelected();
+            selectedLoader.onSelected();
         }
 
         //获取当前广告信息
-        String str8 = firstLoader2 != null ? StringDecoder.decode("") +firstLoader2.getLayer() + StringDecoder.decode("") + firstLoader2.getAdPositionId() + StringDecoder.decode("") + firstLoader2.getEcpm() + StringDecoder.decode("") : "";
-        String msg2 = logTag + StringDecoder.decode("") + str8;
+        String selectedLoaderInfo = selectedLoader != null ? StringDecoder.decode("") +selectedLoader.getLayer() + StringDecoder.decode("") + selectedLoader.getAdPositionId() + StringDecoder.decode("") + selectedLoader.getEcpm() + StringDecoder.decode("") : "";
+        String msg2 = logTag + StringDecoder.decode("") + selectedLoaderInfo;
 
         String msg3 =logTag + StringDecoder.decode("");
 
         reload();
-        tryLoad(firstLoader2);
+        tryLoad(selectedLoader);
 
         AdLoader loadedLoader = getCurrentLoader();
-        String str14 = loadedLoader != null ? StringDecoder.decode("")  + loadedLoader.getLayer() +StringDecoder.decode("") + loadedLoader.getAdPositionId() +StringDecoder.decode("") + loadedLoader.getEcpm() +StringDecoder.decode("") : "";
-        String msg4 = logTag +StringDecoder.decode("") + str14;
+        String loadedLoaderInfo = loadedLoader != null ? StringDecoder.decode("")  + loadedLoader.getLayer() +StringDecoder.decode("") + loadedLoader.getAdPositionId() +StringDecoder.decode("") + loadedLoader.getEcpm() +StringDecoder.decode("") : "";
+        String msg4 = logTag +StringDecoder.decode("") + loadedLoaderInfo;
         AdThreadPool.post(() -> notifyReady());
         isLoading = true;
         if (handler != null) {
@@ -648,8 +646,8 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         }
 
         AdLoader shownLoader = getCurrentLoader();
-        String str19 = shownLoader != null ? shownLoader.getAdPositionId() : "";
-        String msg5 = logTag +StringDecoder.decode("")+ str19 +StringDecoder.decode("");
+        String shownPositionId = shownLoader != null ? shownLoader.getAdPositionId() : "";
+        String msg5 = logTag +StringDecoder.decode("")+ shownPositionId +StringDecoder.decode("");
     }
 
     public final boolean tryShowFallback() {
@@ -691,19 +689,19 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
             return;
         }
 
-        AdLoader unit1 = firstLoader;
+        AdLoader loader = firstLoader;
         String msg1 = logTag +StringDecoder.decode("") +StringDecoder.decode(loggable ? "" : "");
-        while (unit1 != null) {
+        while (loader != null) {
 
-            String str = StringDecoder.decode(unit1.isServerBidding() ? "" : unit1.isClientBidding() ? "" : unit1.isBidding() ? "" : "");
-            String msg2 = logTag +StringDecoder.decode("") + unit1.getIndex() +StringDecoder.decode("") + unit1.getAdPositionId() +StringDecoder.decode("") +unit1.getSource().getSourceType()+ StringDecoder.decode("") + str + StringDecoder.decode("");
+            String str = StringDecoder.decode(loader.isServerBidding() ? "" : loader.isClientBidding() ? "" : loader.isBidding() ? "" : "");
+            String msg2 = logTag +StringDecoder.decode("") + loader.getIndex() +StringDecoder.decode("") + loader.getAdPositionId() +StringDecoder.decode("") +loader.getSource().getSourceType()+ StringDecoder.decode("") + str + StringDecoder.decode("");
 
-            unit1.load();
+            loader.load();
             getHandler().onLoaderRequested(positionId);
-            unit1 = unit1.getNext();
+            loader = loader.getNext();
         }
 
-        mainHandler2.postDelayed(config.getTimeoutTask(), timeout);
+        expiryHandler.postDelayed(config.getTimeoutTask(), timeout);
 
         new XYAdHandler.LoadStartTracker(handler).track();
     }
@@ -839,19 +837,19 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                 return;
             }
             if (loader.isBidding() && loader.isClientBidding()) {
-                mainHandler2.removeCallbacksAndMessages(null);
+                expiryHandler.removeCallbacksAndMessages(null);
                 config.cancel();
                 if (loader.loadSucceeded) {
                     clearPosition(loader);
                     onSwitch(loader, currentLoader);
-                    AdLoader currentLoader2 = getCurrentLoader();
-                    String obj2 = currentLoader2 != null ? StringDecoder.decode("") +currentLoader2.getLayer() + StringDecoder.decode("") + currentLoader2.getAdPositionId() +StringDecoder.decode("") + currentLoader2.getEcpm() +StringDecoder.decode("") : "";
-                    String msg2 =logTag + StringDecoder.decode("") +obj2;
+                    AdLoader selectedLoader = getCurrentLoader();
+                    String selectedLoaderInfo = selectedLoader != null ? StringDecoder.decode("") +selectedLoader.getLayer() + StringDecoder.decode("") + selectedLoader.getAdPositionId() +StringDecoder.decode("") + selectedLoader.getEcpm() +StringDecoder.decode("") : "";
+                    String msg2 =logTag + StringDecoder.decode("") +selectedLoaderInfo;
                     String msg3 =logTag + StringDecoder.decode("");
-                    tryLoad(currentLoader2);
-                    AdLoader currentLoader3 = getCurrentLoader();
-                    String availableLoaders = currentLoader3 != null ? StringDecoder.decode("") +currentLoader3.getLayer() + StringDecoder.decode("") + currentLoader3.getAdPositionId() + StringDecoder.decode("") + currentLoader3.getEcpm() +StringDecoder.decode("") : "";
-                    String msg4 =logTag + StringDecoder.decode("") +availableLoaders;
+                    tryLoad(selectedLoader);
+                    AdLoader loadedLoader = getCurrentLoader();
+                    String loadedLoaderInfo = loadedLoader != null ? StringDecoder.decode("") +loadedLoader.getLayer() + StringDecoder.decode("") + loadedLoader.getAdPositionId() + StringDecoder.decode("") + loadedLoader.getEcpm() +StringDecoder.decode("") : "";
+                    String msg4 =logTag + StringDecoder.decode("") +loadedLoaderInfo;
                     AdThreadPool.post(() -> notifyShow());
                     isLoading = true;
                     if (handler != null) {
@@ -869,7 +867,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         AdLoader pendingLoader = this.pendingLoader;
         if (pendingLoader != null && loader == pendingLoader) {
             if (loader.loadSucceeded) {
-                mainHandler2.removeCallbacksAndMessages(null);
+                expiryHandler.removeCallbacksAndMessages(null);
                 config.cancel();
                 notifyLoader(appId, loader);
                 this.pendingLoader = null;
@@ -909,7 +907,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                 moveToHead(newBest);
             }
             if (isChainValid()) {
-                mainHandler2.removeCallbacksAndMessages(null);
+                expiryHandler.removeCallbacksAndMessages(null);
                 config.cancel();
 
                 if (newBest != null) {
@@ -922,14 +920,14 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
             }
         } else {
             if (isChainValid() && hasAvailableLoader()) {
-                mainHandler2.removeCallbacksAndMessages(null);
+                expiryHandler.removeCallbacksAndMessages(null);
                 config.cancel();
                 dirty = true;
                 requestAd();
                 return;
             }
             if (canShowAny()) {
-                mainHandler2.removeCallbacksAndMessages(null);
+                expiryHandler.removeCallbacksAndMessages(null);
                 config.cancel();
                 String msg5 =logTag + StringDecoder.decode("");
                 removeHead(true);
@@ -961,22 +959,22 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
 
     public final AdLoader findBestLoader() {
         AdLoader loader= null;
-        AdLoader unit2 = firstLoader;
-        if (unit2 == null) {
+        AdLoader unit = firstLoader;
+        if (unit == null) {
             return null;
         }
-        while (unit2 != null) {
-            if (isLoaderUsable(unit2)) {
-                if (loader == null && unit2.bidPrice != null) {
-                    loader = unit2;
+        while (unit != null) {
+            if (isLoaderUsable(unit)) {
+                if (loader == null && unit.bidPrice != null) {
+                    loader = unit;
                 } else {
-                    Double bidPrice = unit2.bidPrice;
+                    Double bidPrice = unit.bidPrice;
                     if (bidPrice != null && bidPrice > loader.bidPrice) {
-                        loader = unit2;
+                        loader = unit;
                     }
                 }
             }
-            unit2 = unit2.getNext();
+            unit = unit.getNext();
         }
         return loader;
     }
@@ -1012,24 +1010,24 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
 
     public AdLoader findBestReadyLoader() {
         AdLoader loader = null;
-        AdLoader unit3 = firstLoader;
-        if (unit3 == null) {
+        AdLoader unit = firstLoader;
+        if (unit == null) {
             return null;
         }
         int count = 25;
-        while (unit3 != null && count > 0) {
-            if (isLoaderUsable(unit3) && (unit3.loadFinished && unit3.loadSucceeded)) {
-                if (loader == null && unit3.bidPrice != null) {
-                    loader = unit3;
+        while (unit != null && count > 0) {
+            if (isLoaderUsable(unit) && (unit.loadFinished && unit.loadSucceeded)) {
+                if (loader == null && unit.bidPrice != null) {
+                    loader = unit;
                 } else {
-                    Double bidPrice = unit3.bidPrice;
+                    Double bidPrice = unit.bidPrice;
                     if (bidPrice != null && bidPrice > loader.bidPrice) {
-                        loader = unit3;
+                        loader = unit;
                     }
                 }
             }
             count--;
-            unit3 = unit3.getNext();
+            unit = unit.getNext();
         }
         if (count == 0) {
             if (DebugConfig.isDebug()) {
@@ -1044,15 +1042,15 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         AdThreadPool.execute(() -> runRequest(), false);
     }
 
-    public final void switchLoader(AdLoader unitd, AdLoader unit6, boolean dirty) {
-        AdLoader unit5;
+    public final void switchLoader(AdLoader first, AdLoader winner, boolean dirty) {
+        AdLoader unit;
 
-        for (unit5 = unitd; unit5 != null; unit5 = unit5.getNext()) {
-            if (unit5.isBidding()) {
-                if (unit5.isClientBidding()) {
-                    unit5.notifyBidLoss(unit6);
-                } else if (unit5.loadFinished && unit5.loadSucceeded) {
-                    unit5.notifyBidLoss(unit6);
+        for (unit = first; unit != null; unit = unit.getNext()) {
+            if (unit.isBidding()) {
+                if (unit.isClientBidding()) {
+                    unit.notifyBidLoss(winner);
+                } else if (unit.loadFinished && unit.loadSucceeded) {
+                    unit.notifyBidLoss(winner);
                 }
             }
         }
@@ -1063,10 +1061,10 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         preferred = false;
 
         if (currentLoader != null) {
-            AdWaterfall parent5 = currentLoader.getWaterfall();
-            if (parent5 != null) {
+            AdWaterfall parent = currentLoader.getWaterfall();
+            if (parent != null) {
                 logBuffer.append(StringDecoder.decode(""));
-                parent5.detachLoader(currentLoader, false);
+                parent.detachLoader(currentLoader, false);
             }
             moveToHead(currentLoader);
         }
@@ -1094,8 +1092,8 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                 break;
             } else {
                 Boolean b = loaderStates.get(loader);
-                boolean z = loader.isClientBidding() && Boolean.TRUE.equals(b);
-                if (loader.loadFinished || z) {
+                boolean bidDone = loader.isClientBidding() && Boolean.TRUE.equals(b);
+                if (loader.loadFinished || bidDone) {
                     count--;
                     loader = loader.getNext();
                 } else {
@@ -1120,34 +1118,34 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
 
     public final AdLoader findBetterLoader(AdLoader skipLoader) {
         AdLoader loader = null;
-        AdLoader unit7 = firstLoader;
-        if (unit7 == null) {
+        AdLoader unit = firstLoader;
+        if (unit == null) {
             return null;
         }
-        while (unit7 != null) {
-            if (unit7 != skipLoader) {
-                if (unit7.isBidding() && unit7.isClientBidding()) {
-                    if (loader == null && unit7.bidPrice != null) {
-                        loader = unit7;
+        while (unit != null) {
+            if (unit != skipLoader) {
+                if (unit.isBidding() && unit.isClientBidding()) {
+                    if (loader == null && unit.bidPrice != null) {
+                        loader = unit;
                     } else {
-                        Double bidPrice = unit7.bidPrice;
+                        Double bidPrice = unit.bidPrice;
                         if (bidPrice != null && bidPrice > loader.bidPrice) {
-                            loader = unit7;
+                            loader = unit;
                         }
                     }
                 }
-                if (unit7.loadFinished && unit7.loadSucceeded) {
-                    if (loader == null && unit7.bidPrice != null) {
-                        loader = unit7;
+                if (unit.loadFinished && unit.loadSucceeded) {
+                    if (loader == null && unit.bidPrice != null) {
+                        loader = unit;
                     } else {
-                        Double bidPrice = unit7.bidPrice;
+                        Double bidPrice = unit.bidPrice;
                         if (bidPrice != null && bidPrice > loader.bidPrice) {
-                            loader = unit7;
+                            loader = unit;
                         }
                     }
                 }
             }
-            unit7 = unit7.getNext();
+            unit = unit.getNext();
         }
         return loader;
     }
@@ -1196,16 +1194,16 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         Boolean b = loaderStates.get(unit);
 
         if (unit.loadSucceeded) {
-            boolean z;
+            boolean handOn;
             if (unit.isClientBidding() && Boolean.TRUE.equals(b)) {
                 loaderStates.remove(unit);
-                z = true;
+                handOn = true;
             } else if (!unit.isBidding() && !unit.isServerBidding() || !bidMode) {
-                z = false;
+                handOn = false;
             } else {
-                z = true;
+                handOn = true;
             }
-            if (z) {
+            if (handOn) {
                 String msg =cacheKey + StringDecoder.decode("") +unit.getAdPositionId();
                 logBuffer.append(StringDecoder.decode(""));
                 removeLoader(unit);
@@ -1219,15 +1217,15 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
             }
         }
 
-        boolean z3;
+        boolean reportBid;
 
         if (bidMode) {
             if (!unit.isClientBidding() || !unit.isBidRequested() || loaderStates.containsKey(unit)) {
-                z3 = false;
+                reportBid = false;
             } else {
-                z3 = true;
+                reportBid = true;
             }
-            if (z3) {
+            if (reportBid) {
                 long timeStamp = SystemClock.uptimeMillis();
                 unit.getStatisticsAdBean().setFinishedTime(timeStamp);
                 if (unit.isClientBidding()) {
@@ -1256,7 +1254,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         }
 
         if (isChainValid()) {
-            mainHandler2.removeCallbacksAndMessages(null);
+            expiryHandler.removeCallbacksAndMessages(null);
             config.cancel();
         }
 
@@ -1301,7 +1299,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                 }
             }
             if (isAllLoadersReady()) {
-                mainHandler2.removeCallbacksAndMessages(null);
+                expiryHandler.removeCallbacksAndMessages(null);
                 config.cancel();
 
                 if (bestLoader != null) {
@@ -1316,7 +1314,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         }
 
         if (isAllLoadersReady() && (bestLoader = findBestReadyLoader()) != null) {
-            mainHandler2.removeCallbacksAndMessages(null);
+            expiryHandler.removeCallbacksAndMessages(null);
             config.cancel();
             dirty = true;
             requestAdAsync();
@@ -1324,7 +1322,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         }
 
         if (hasRemainingLoaders()) {
-            mainHandler2.removeCallbacksAndMessages(null);
+            expiryHandler.removeCallbacksAndMessages(null);
             config.cancel();
             String msg1 =logTag + StringDecoder.decode("");
             config.showFallback();
@@ -1337,7 +1335,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         if (parent != null) {
             parent.destroy();
         }
-        mainHandler2.removeCallbacksAndMessages(null);
+        expiryHandler.removeCallbacksAndMessages(null);
         timeoutHandler.removeCallbacksAndMessages(null);
     }
 
@@ -1390,12 +1388,12 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
             if (isLoading) {
                 if (getCurrentLoader() != null) {
                     String msg =logTag + StringDecoder.decode("");
-                    getHandler().notifyLoader2(positionId);
+                    getHandler().onLoadComplete(positionId);
                     return;
                 }
             }
 
-            if (!stopped2) {
+            if (!loadFailed) {
                 String msg =logTag + StringDecoder.decode("");
                 return;
             }
@@ -1409,7 +1407,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
         }
 
         String msg =logTag + StringDecoder.decode("");
-        getHandler().notifyLoader2(positionId);
+        getHandler().onLoadComplete(positionId);
     }
 
 
@@ -1430,16 +1428,16 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
 
         sublevelFailed = parent == null;
 
-        boolean bl4 = requestSet && request == null;
+        boolean requestMissing = requestSet && request == null;
 
         AdWaterfall request = this.request;
-        boolean bl5 = request != null && (request.isChainValid() || request.reportEnabled);
+        boolean requestPending = request != null && (request.isChainValid() || request.reportEnabled);
 
-        sublevelFailed = sublevelFailed || bl4 || bl5;
+        sublevelFailed = sublevelFailed || requestMissing || requestPending;
 
         String msg1 =logTag + StringDecoder.decode("") + canShowAny +StringDecoder.decode("")+ sublevelFailed;
         if (canShowAny && sublevelFailed) {
-            getHandler().notifyLoader2(positionId);
+            getHandler().onLoadComplete(positionId);
             String msg2 =logTag + StringDecoder.decode("");
         }
     }
@@ -1453,7 +1451,7 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
                 loader.loadFinished && loader.loadSucceeded;
     }
 
-    public abstract void onSwitch(AdLoader loader, AdLoader loader1);
+    public abstract void onSwitch(AdLoader loader, AdLoader previousLoader);
 
 
 }

@@ -230,10 +230,6 @@ public class XYAdHandler {
         completedPositions.add(positionId);
     }
 
-    public void notifyLoader2(String positionId) {
-        onLoadComplete(positionId);
-    }
-
     public synchronized void notifyAdReady(String appId) {
         readyNotices++;
     }
@@ -247,7 +243,7 @@ public class XYAdHandler {
     }
 
     /** The first group of a position (the one its chain starts from). */
-    public synchronized AdWaterfall isDirty() {
+    public synchronized AdWaterfall getFirstGroup() {
         return groups.isEmpty() ? null : groups.values().iterator().next();
     }
 
