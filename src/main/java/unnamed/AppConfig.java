@@ -8,124 +8,124 @@ import java.util.List;
 
 public class AppConfig {
 
-    public static boolean setDebugEnabled(AppConfig appConfig, boolean z) {
-        appConfig.debugEnabled = z;
-        return z;
+    public static boolean setDebugEnabled(AppConfig appConfig, boolean debugEnabled) {
+        appConfig.debugEnabled = debugEnabled;
+        return debugEnabled;
     }
 
-    public static String setDataPath(AppConfig appConfig, String str) {
-        appConfig.dataPath = str;
-        return str;
+    public static String setDataPath(AppConfig appConfig, String dataPath) {
+        appConfig.dataPath = dataPath;
+        return dataPath;
     }
 
-    public static Class setSourceClass(AppConfig appConfig, Class cls) {
-        appConfig.sourceClass = cls;
-        return cls;
+    public static Class setSourceClass(AppConfig appConfig, Class sourceClass) {
+        appConfig.sourceClass = sourceClass;
+        return sourceClass;
     }
 
-    public static int setFlushInterval(AppConfig appConfig, int i) {
-        appConfig.flushInterval = i;
-        return i;
+    public static int setFlushInterval(AppConfig appConfig, int flushInterval) {
+        appConfig.flushInterval = flushInterval;
+        return flushInterval;
     }
 
-    public static String setSourceName(AppConfig appConfig, String str) {
-        appConfig.sourceName = str;
-        return str;
+    public static String setSourceName(AppConfig appConfig, String sourceName) {
+        appConfig.sourceName = sourceName;
+        return sourceName;
     }
 
-    public static String setAuthToken(AppConfig appConfig, String str) {
-        appConfig.authToken = str;
-        return str;
+    public static String setAuthToken(AppConfig appConfig, String authToken) {
+        appConfig.authToken = authToken;
+        return authToken;
     }
 
-    public static int setSampleRate(AppConfig appConfig, int i) {
-        appConfig.sampleRate = i;
-        return i;
+    public static int setSampleRate(AppConfig appConfig, int sampleRate) {
+        appConfig.sampleRate = sampleRate;
+        return sampleRate;
     }
 
-    public static String setDeviceModel(AppConfig appConfig, String str) {
-        appConfig.deviceModel = str;
-        return str;
+    public static String setDeviceModel(AppConfig appConfig, String deviceModel) {
+        appConfig.deviceModel = deviceModel;
+        return deviceModel;
     }
 
-    public static String setAccountId(AppConfig appConfig, String str) {
-        appConfig.accountId = str;
-        return str;
+    public static String setAccountId(AppConfig appConfig, String accountId) {
+        appConfig.accountId = accountId;
+        return accountId;
     }
 
-    public static String setProxyHost(AppConfig appConfig, String str) {
-        appConfig.proxyHost = str;
-        return str;
+    public static String setProxyHost(AppConfig appConfig, String proxyHost) {
+        appConfig.proxyHost = proxyHost;
+        return proxyHost;
     }
 
-    public static String setPackageName(AppConfig appConfig, String str) {
-        appConfig.packageName = str;
-        return str;
+    public static String setPackageName(AppConfig appConfig, String packageName) {
+        appConfig.packageName = packageName;
+        return packageName;
     }
 
-    public static String setAppVersion(AppConfig appConfig, String str) {
-        appConfig.appVersion = str;
-        return str;
+    public static String setAppVersion(AppConfig appConfig, String appVersion) {
+        appConfig.appVersion = appVersion;
+        return appVersion;
     }
 
-    public static boolean setAutoTrackEnabled(AppConfig appConfig, boolean z) {
-        appConfig.autoTrackEnabled = z;
-        return z;
+    public static boolean setAutoTrackEnabled(AppConfig appConfig, boolean autoTrackEnabled) {
+        appConfig.autoTrackEnabled = autoTrackEnabled;
+        return autoTrackEnabled;
     }
 
-    public static boolean setEncryptEnabled(AppConfig appConfig, boolean z) {
-        appConfig.encryptEnabled = z;
-        return z;
+    public static boolean setEncryptEnabled(AppConfig appConfig, boolean encryptEnabled) {
+        appConfig.encryptEnabled = encryptEnabled;
+        return encryptEnabled;
     }
 
-    public static boolean setCacheEnabled(AppConfig appConfig, boolean z) {
-        appConfig.cacheEnabled = z;
-        return z;
+    public static boolean setCacheEnabled(AppConfig appConfig, boolean cacheEnabled) {
+        appConfig.cacheEnabled = cacheEnabled;
+        return cacheEnabled;
     }
 
-    public static String setTestServerUrl(AppConfig appConfig, String str) {
-        appConfig.testServerUrl = str;
-        return str;
+    public static String setTestServerUrl(AppConfig appConfig, String testServerUrl) {
+        appConfig.testServerUrl = testServerUrl;
+        return testServerUrl;
     }
 
-    public static int setVersionCode(AppConfig appConfig, int i) {
-        appConfig.versionCode = i;
-        return i;
+    public static int setVersionCode(AppConfig appConfig, int versionCode) {
+        appConfig.versionCode = versionCode;
+        return versionCode;
     }
 
-    public static String setUserAgent(AppConfig appConfig, String str) {
-        appConfig.userAgent = str;
-        return str;
+    public static String setUserAgent(AppConfig appConfig, String userAgent) {
+        appConfig.userAgent = userAgent;
+        return userAgent;
     }
 
-    public static String setProductPrefix(AppConfig appConfig, String str) {
-        appConfig.productPrefix = str;
-        return str;
+    public static String setProductPrefix(AppConfig appConfig, String productPrefix) {
+        appConfig.productPrefix = productPrefix;
+        return productPrefix;
     }
 
-    public static String setServerUrl(AppConfig appConfig, String str) {
-        appConfig.serverUrl = str;
-        return str;
+    public static String setServerUrl(AppConfig appConfig, String serverUrl) {
+        appConfig.serverUrl = serverUrl;
+        return serverUrl;
     }
 
-    public static String setDeviceKey(AppConfig appConfig, String str) {
-        appConfig.deviceKey = str;
-        return str;
+    public static String setDeviceKey(AppConfig appConfig, String deviceKey) {
+        appConfig.deviceKey = deviceKey;
+        return deviceKey;
     }
 
-    public static String setDebugUrl(AppConfig appConfig, String str) {
-        appConfig.debugUrl = str;
-        return str;
+    public static String setDebugUrl(AppConfig appConfig, String debugUrl) {
+        appConfig.debugUrl = debugUrl;
+        return debugUrl;
     }
 
-    public static String setSessionToken(AppConfig appConfig, String str) {
-        appConfig.sessionToken = str;
-        return str;
+    public static String setSessionToken(AppConfig appConfig, String sessionToken) {
+        appConfig.sessionToken = sessionToken;
+        return sessionToken;
     }
 
-    public static String setProductionUrl(AppConfig appConfig, String str) {
-        appConfig.productionUrl = str;
-        return str;
+    public static String setProductionUrl(AppConfig appConfig, String productionUrl) {
+        appConfig.productionUrl = productionUrl;
+        return productionUrl;
     }
 
     public static EventListener setListener(AppConfig appConfig, EventListener eventListener) {
@@ -133,74 +133,74 @@ public class AppConfig {
         return eventListener;
     }
 
-    public static String setAppId(AppConfig appConfig, String str) {
-        appConfig.appId = str;
-        return str;
+    public static String setAppId(AppConfig appConfig, String appId) {
+        appConfig.appId = appId;
+        return appId;
     }
 
-    public static String setLoginId(AppConfig appConfig, String str) {
-        appConfig.loginId = str;
-        return str;
+    public static String setLoginId(AppConfig appConfig, String loginId) {
+        appConfig.loginId = loginId;
+        return loginId;
     }
 
-    public static List setInterceptors(AppConfig appConfig, List list) {
-        appConfig.interceptors = list;
-        return list;
+    public static List setInterceptors(AppConfig appConfig, List interceptors) {
+        appConfig.interceptors = interceptors;
+        return interceptors;
     }
 
-    public static int setRetryCount(AppConfig appConfig, int i) {
-        appConfig.retryCount = i;
-        return i;
+    public static int setRetryCount(AppConfig appConfig, int retryCount) {
+        appConfig.retryCount = retryCount;
+        return retryCount;
     }
 
-    public static String setApiKey(AppConfig appConfig, String str) {
-        appConfig.apiKey = str;
-        return str;
+    public static String setApiKey(AppConfig appConfig, String apiKey) {
+        appConfig.apiKey = apiKey;
+        return apiKey;
     }
 
-    public static String setProjectName(AppConfig appConfig, String str) {
-        appConfig.projectName = str;
-        return str;
+    public static String setProjectName(AppConfig appConfig, String projectName) {
+        appConfig.projectName = projectName;
+        return projectName;
     }
 
-    public static Object setExtra(AppConfig appConfig, Object obj) {
-        appConfig.extra = obj;
-        return obj;
+    public static Object setExtra(AppConfig appConfig, Object extra) {
+        appConfig.extra = extra;
+        return extra;
     }
 
-    public static String setChannelId(AppConfig appConfig, String str) {
-        appConfig.channelId = str;
-        return str;
+    public static String setChannelId(AppConfig appConfig, String channelId) {
+        appConfig.channelId = channelId;
+        return channelId;
     }
 
-    public static String setAppName(AppConfig appConfig, String str) {
-        appConfig.appName = str;
-        return str;
+    public static String setAppName(AppConfig appConfig, String appName) {
+        appConfig.appName = appName;
+        return appName;
     }
 
-    public static boolean setAnonymousEnabled(AppConfig appConfig, boolean z) {
-        appConfig.anonymousEnabled = z;
-        return z;
+    public static boolean setAnonymousEnabled(AppConfig appConfig, boolean anonymousEnabled) {
+        appConfig.anonymousEnabled = anonymousEnabled;
+        return anonymousEnabled;
     }
 
-    public static String setReferrer(AppConfig appConfig, String str) {
-        appConfig.referrer = str;
-        return str;
+    public static String setReferrer(AppConfig appConfig, String referrer) {
+        appConfig.referrer = referrer;
+        return referrer;
     }
 
-    public static boolean setGzipEnabled(AppConfig appConfig, boolean z) {
-        appConfig.gzipEnabled = z;
-        return z;
+    public static boolean setGzipEnabled(AppConfig appConfig, boolean gzipEnabled) {
+        appConfig.gzipEnabled = gzipEnabled;
+        return gzipEnabled;
     }
 
-    public static String setRequestTimeout(AppConfig appConfig, String str) {
-        appConfig.requestTimeout = str;
-        return str;
+    public static String setRequestTimeout(AppConfig appConfig, String requestTimeout) {
+        appConfig.requestTimeout = requestTimeout;
+        return requestTimeout;
     }
 
-    public static String setCacheKey(AppConfig appConfig, String str) {
-        appConfig.cacheKey = str;
-        return str;
+    public static String setCacheKey(AppConfig appConfig, String cacheKey) {
+        appConfig.cacheKey = cacheKey;
+        return cacheKey;
     }
 
     public static DataFilter setDataFilter(AppConfig appConfig, DataFilter dataFilter) {
@@ -208,19 +208,19 @@ public class AppConfig {
         return dataFilter;
     }
 
-    public static String setChannelCode(AppConfig appConfig, String str) {
-        appConfig.channelCode = str;
-        return str;
+    public static String setChannelCode(AppConfig appConfig, String channelCode) {
+        appConfig.channelCode = channelCode;
+        return channelCode;
     }
 
-    public static String setSchemaVersion(AppConfig appConfig, String str) {
-        appConfig.schemaVersion = str;
-        return str;
+    public static String setSchemaVersion(AppConfig appConfig, String schemaVersion) {
+        appConfig.schemaVersion = schemaVersion;
+        return schemaVersion;
     }
 
-    public static Class setTargetClass(AppConfig appConfig, Class cls) {
-        appConfig.targetClass = cls;
-        return cls;
+    public static Class setTargetClass(AppConfig appConfig, Class targetClass) {
+        appConfig.targetClass = targetClass;
+        return targetClass;
     }
 
     public String authToken = "";

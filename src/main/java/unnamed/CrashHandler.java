@@ -125,15 +125,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public final String buildCustomInfo() {
-        String str = "";
-        for (Map.Entry entry : this.customInfo.entrySet()) {
-            str = str + ((String) entry.getKey()) + StringDecoder.decode("") + ((String) entry.getValue()) + "\n";
+        String info = "";
+        for (Map.Entry<String, String> entry : this.customInfo.entrySet()) {
+            info = info + entry.getKey() + StringDecoder.decode("") + entry.getValue() + "\n";
         }
-        return str;
+        return info;
     }
 
-    public void reportException(Throwable th) {
-        handleAndReport(th, this.interactionMode);
+    public void reportException(Throwable throwable) {
+        handleAndReport(throwable, this.interactionMode);
     }
 
     public boolean allStartWithPrefix(String[] strArr) {
@@ -170,19 +170,18 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         outputStreamWriter.flush();
     }
 
-    public void handleAndReport(Throwable th, ReportingInteractionMode reportingInteractionMode) {
+    public void handleAndReport(Throwable throwable, ReportingInteractionMode reportingInteractionMode) {
         if (reportingInteractionMode == null) {
             reportingInteractionMode = this.interactionMode;
         }
-        if (th == null) {
-            th = new Exception(StringDecoder.decode(""));
+        if (throwable == null) {
+            throwable = new Exception(StringDecoder.decode(""));
         }
         if (reportingInteractionMode == ReportingInteractionMode.TOAST) {
             new Thread() {
                 public void run() {
                     Looper.prepare();
-                    Toast makeText = Toast.makeText(CrashHandler.getContext(CrashHandler.this), CrashHandler.getConfig(CrashHandler.this).getInt(StringDecoder.decode("")), Toast.LENGTH_LONG);
-                    makeText.show();
+                    Toast.makeText(CrashHandler.getContext(CrashHandler.this), CrashHandler.getConfig(CrashHandler.this).getInt(StringDecoder.decode("")), Toast.LENGTH_LONG).show();
                     Looper.loop();
                 }
             }.start();
@@ -191,10 +190,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         this.deviceInfo.put(KEY_CUSTOM_INFO, buildCustomInfo());
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
-        printWriter.append(th.getMessage());
-        th.printStackTrace(printWriter);
-        LogUtil.log(th);
-        for (Throwable cause = th.getCause(); cause != null; cause = cause.getCause()) {
+        printWriter.append(throwable.getMessage());
+        throwable.printStackTrace(printWriter);
+        LogUtil.log(throwable);
+        for (Throwable cause = throwable.getCause(); cause != null; cause = cause.getCause()) {
             cause.printStackTrace(printWriter);
         }
         this.deviceInfo.put(KEY_STACK_TRACE, stringWriter.toString());
@@ -246,10 +245,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             long currentTimeMillis = System.currentTimeMillis();
             String property = this.deviceInfo.getProperty(KEY_HAS_CUSTOM);
             String directory = getReportDirectory();
-            String str = directory + (property != null ? REPORT_PREFIX : "") + StringDecoder.decode("") + currentTimeMillis + REPORT_SUFFIX;
-            File file = new File(str);
+            String fileName = directory + (property != null ? REPORT_PREFIX : "") + StringDecoder.decode("") + currentTimeMillis + REPORT_SUFFIX;
+            File file = new File(fileName);
             FileOutputStream fileOutputStream = new FileOutputStream(file, true);
-            LogUtil.info(LOG_TAG, str, this);
+            LogUtil.info(LOG_TAG, fileName, this);
             String stackTrace = this.deviceInfo.getProperty(KEY_STACK_TRACE);
             if (stackTrace.contains(STACK_MARKER_PRIMARY) && stackTrace.contains(STACK_MARKER_SECONDARY)) {
                 this.primaryMarkersFound = true;
@@ -260,29 +259,29 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             storeCrashInfo(fileOutputStream, this.deviceInfo);
             fileOutputStream.flush();
             fileOutputStream.close();
-            return str;
+            return fileName;
         } catch (Exception e) {
             LogUtil.error(LOG_TAG, StringDecoder.decode(""), e);
             return null;
         }
     }
 
-    public void showNotification(String str) {
+    public void showNotification(String reportFile) {
         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(StringDecoder.decode(""));
-        int i = this.config.containsKey(StringDecoder.decode("")) ? this.config.getInt(StringDecoder.decode("")) : android.R.drawable.stat_notify_error;
+        int icon = this.config.containsKey(StringDecoder.decode("")) ? this.config.getInt(StringDecoder.decode("")) : android.R.drawable.stat_notify_error;
         CharSequence tickerText = this.context.getText(this.config.getInt(StringDecoder.decode("")));
         long currentTimeMillis = System.currentTimeMillis();
         CharSequence titleText = this.context.getText(this.config.getInt(StringDecoder.decode("")));
         CharSequence contentText = this.context.getText(this.config.getInt(StringDecoder.decode("")));
         notificationManager.cancel(1008);
         Intent intent = new Intent(this.context, CrashReportDialog.class);
-        intent.putExtra(KEY_REPORT_CONTENT, str);
-        LogUtil.info(LOG_TAG, str, this);
-        PushAutoTrackHelper.hookIntentGetActivity(this.context, 0, intent, 134217728);
-        PendingIntent activity = PendingIntent.getActivity(this.context, 0, intent, 134217728);
-        PushAutoTrackHelper.hookPendingIntentGetActivity(activity, this.context, 0, intent, 134217728);
+        intent.putExtra(KEY_REPORT_CONTENT, reportFile);
+        LogUtil.info(LOG_TAG, reportFile, this);
+        PushAutoTrackHelper.hookIntentGetActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent activity = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookPendingIntentGetActivity(activity, this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context);
-        builder.setSmallIcon(i).setContentTitle(titleText).setContentText(contentText).setContentIntent(activity).setWhen(currentTimeMillis).setTicker(tickerText);
+        builder.setSmallIcon(icon).setContentTitle(titleText).setContentText(contentText).setContentIntent(activity).setWhen(currentTimeMillis).setTicker(tickerText);
         Notification notification = builder.build();
         notificationManager.notify(1008, notification);
         PushAutoTrackHelper.onNotify(notificationManager, 1008, notification);
@@ -298,8 +297,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         return filesDir.list(new FilenameFilter() {
             @Override
-            public boolean accept(File file, String str) {
-                return str != null && str.endsWith(CrashHandler.REPORT_SUFFIX);
+            public boolean accept(File file, String name) {
+                return name != null && name.endsWith(CrashHandler.REPORT_SUFFIX);
             }
         });
     }
@@ -362,9 +361,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         this.context = context;
     }
 
-    public final void showCrashTip(Context context, String str) {
-        ReportHelper.recordReport(str);
-        ReportHelper.notifyReport(str);
+    public final void showCrashTip(Context context, String reportFile) {
+        ReportHelper.recordReport(reportFile);
+        ReportHelper.notifyReport(reportFile);
         new Thread() {
             public void run() {
                 Looper.prepare();
@@ -377,14 +376,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * 报告处理完成后的回调, 默认不做任何事.
      */
-    public void onReportFinished(Context context, String str) {
+    public void onReportFinished(Context context, String reportFile) {
 
     }
 
-    public void uncaughtException(Thread thread, Throwable th) {
+    public void uncaughtException(Thread thread, Throwable throwable) {
         try {
             restoreDefaultHandler();
-            reportException(th);
+            reportException(throwable);
         } catch (Exception unused) {
         }
         if (this.interactionMode == ReportingInteractionMode.TOAST) {
@@ -395,15 +394,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
         }
         if (this.interactionMode == ReportingInteractionMode.SILENT) {
-            this.defaultHandler.uncaughtException(thread, th);
+            this.defaultHandler.uncaughtException(thread, throwable);
             return;
         }
         StringDecoder.decode("");
         try {
             try {
                 CharSequence loadLabel = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0).loadLabel(context.getPackageManager());
-                String str = LOG_TAG;
-                LogUtil.error(str, loadLabel + StringDecoder.decode("") + th.getMessage(), th);
+                LogUtil.error(LOG_TAG, loadLabel + StringDecoder.decode("") + throwable.getMessage(), throwable);
             } catch (PackageManager.NameNotFoundException e2) {
                 LogUtil.error(LOG_TAG, StringDecoder.decode(""), e2);
                 LogUtil.info(LOG_TAG, StringDecoder.decode("") + Process.myPid(), this);
@@ -411,11 +409,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 System.exit(10);
                 return;
             }
-        } catch (Throwable th2) {
+        } catch (Throwable error) {
             LogUtil.info(LOG_TAG, StringDecoder.decode("") + Process.myPid(), this);
             Process.killProcess(Process.myPid());
             System.exit(10);
-            throw th2;
+            throw error;
         }
         LogUtil.info(LOG_TAG, StringDecoder.decode("") + Process.myPid(), this);
         Process.killProcess(Process.myPid());
@@ -435,8 +433,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return crashHandler.config;
     }
 
-    public static void notifyCrashTip(CrashHandler crashHandler, Context context, String str) {
-        crashHandler.showCrashTip(context, str);
+    public static void notifyCrashTip(CrashHandler crashHandler, Context context, String reportFile) {
+        crashHandler.showCrashTip(context, reportFile);
     }
 
     public final class ReportThread extends Thread {
@@ -449,8 +447,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
         }
 
-        public void setContent(String str) {
-            this.content = str;
+        public void setContent(String content) {
+            this.content = content;
         }
 
         public void run() {
