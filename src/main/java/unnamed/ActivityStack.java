@@ -63,7 +63,7 @@ public class ActivityStack {
         return !disabled;
     }
 
-    public void setDisabled(boolean d) {
-        disabled = d;
+    public void setDisabled(boolean disabled) {
+        ActivityStack.disabled = disabled;
     }
 }

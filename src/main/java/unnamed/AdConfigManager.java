@@ -167,8 +167,8 @@ public class AdConfigManager {
                     long currentTimeMillis = System.currentTimeMillis();
                     try {
                         // 埋点收集 - 请求失败
-                        record.setCount2(-1);
-                        record.setEndTime2(SystemClock.uptimeMillis());
+                        record.setCount(-1);
+                        record.setEndTime(SystemClock.uptimeMillis());
                         AdStatistics.report(record);
                     } finally {
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -185,8 +185,8 @@ public class AdConfigManager {
                             return;
                         }
                         // 埋点收集 - 请求成功
-                        record.setEndTime2(SystemClock.uptimeMillis());
-                        record.setCount2(0);
+                        record.setEndTime(SystemClock.uptimeMillis());
+                        record.setCount(0);
                         AdStatistics.report(record);
 
                         try {
@@ -306,20 +306,20 @@ public class AdConfigManager {
         }
     }
 
-    public String getPositionId(String str) {
+    public String getPositionId(String key) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             try {
                 lock.readLock().lock();
                 // 优先返回远程配置
                 Map<String, String> map = !remotePositions.isEmpty() ? remotePositions : assetPositions;
-                if (map != null && map.containsKey(str)) {
-                    String positionId = map.get(str);
+                if (map != null && map.containsKey(key)) {
+                    String positionId = map.get(key);
                     if (!TextUtils.isEmpty(positionId)) {
                         return positionId;
                     }
                 }
-                return str;
+                return key;
             } finally {
                 lock.readLock().unlock();
             }
@@ -385,7 +385,7 @@ public class AdConfigManager {
         }
     }
 
-    public boolean hasPositionKey(String str) {
+    public boolean hasPositionKey(String key) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             try {
@@ -394,7 +394,7 @@ public class AdConfigManager {
                 if (map == null) {
                     return false;
                 } else {
-                    return map.containsKey(str);
+                    return map.containsKey(key);
                 }
             } finally {
                 lock.readLock().unlock();
@@ -407,15 +407,15 @@ public class AdConfigManager {
         }
     }
 
-    public synchronized void checkAndRequest(String str) {
+    public synchronized void checkAndRequest(String key) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            if (StringDecoder.decode("").equals(str)) {
+            if (StringDecoder.decode("").equals(key)) {
                 return;
             }
 
             // 检查是否已处理过此key
-            if (processedKeys.contains(str)) {
+            if (processedKeys.contains(key)) {
                 // 已处理过的key不再请求
                 return;
             }
@@ -429,16 +429,16 @@ public class AdConfigManager {
             // 检查网络连接
             if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
                 StringDecoder.decode("");
-                String msg = StringDecoder.decode("") + str
+                String msg = StringDecoder.decode("") + key
                         + StringDecoder.decode("");
                 return;
             }
 
             StringDecoder.decode("");
-            String msg = StringDecoder.decode("") + str
+            String msg = StringDecoder.decode("") + key
                     + StringDecoder.decode("");
             // 添加到已处理列表
-            processedKeys.add(str);
+            processedKeys.add(key);
 
             // 触发配置刷新
             requestConfig();
@@ -701,7 +701,7 @@ public class AdConfigManager {
         }
     }
 
-    public boolean isAllowed(String str) {
+    public boolean isAllowed(String key) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             // 刷新逻辑
@@ -713,28 +713,28 @@ public class AdConfigManager {
             }
             refreshIfStale();
 
-            if (allowedKeys != null && allowedKeys.contains(str)) {
+            if (allowedKeys != null && allowedKeys.contains(key)) {
                 String tag = AdStatistics.TAG;
-                String sb = str +
+                String sb = key +
                         StringDecoder.decode("");
                 return true;
             }
             int nextInt = new Random().nextInt(100);
             System.out.println(nextInt);
             String tag = AdStatistics.TAG;
-            String sb2 = str +
+            String sb2 = key +
                     StringDecoder.decode("") +
                     sampleRate;
 
             if (nextInt < sampleRate) {
                 String tag2 = AdStatistics.TAG;
-                String sb3 = str +
+                String sb3 = key +
                         StringDecoder.decode("");
                 return true;
             }
 
             String tag2 = AdStatistics.TAG;
-            String sb4 = str +
+            String sb4 = key +
                     StringDecoder.decode("");
             return false;
         } finally {
@@ -832,7 +832,7 @@ public class AdConfigManager {
         }
     }
 
-    public boolean isBlocked(String str) {
+    public boolean isBlocked(String key) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             AdConfig adConfig = AdConfigCache.getConfig();
@@ -841,7 +841,7 @@ public class AdConfigManager {
                 return this.legacyFlag;
             }
             for (String s : list) {
-                if (s.equalsIgnoreCase(str)) {
+                if (s.equalsIgnoreCase(key)) {
                     return true;
                 }
             }
@@ -889,18 +889,18 @@ public class AdConfigManager {
         }
     }
 
-    public boolean isKeyListed(String str) {
+    public boolean isKeyListed(String key) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(key)) {
                 return false;
             }
             if (blockedKeys == null || blockedKeys.size() <= 0) {
                 return false;
             }
-            final boolean res = blockedKeys.contains(str);
+            final boolean res = blockedKeys.contains(key);
             StringDecoder.decode("");
-            StringBuilder sb = new StringBuilder(StringDecoder.decode("")+ str);
+            StringBuilder sb = new StringBuilder(StringDecoder.decode("")+ key);
             sb.append(StringDecoder.decode(""));
             sb.append(res ? StringDecoder.decode("") : StringDecoder.decode("")).append(StringDecoder.decode(""));
             String msg = sb.toString();
@@ -1013,11 +1013,11 @@ public class AdConfigManager {
         }
     }
 
-    public static long setLastRefreshTime(AdConfigManager adConfigManager, long j) {
+    public static long setLastRefreshTime(AdConfigManager adConfigManager, long lastRefreshTime) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            adConfigManager.lastRefreshTime = j;
-            return j;
+            adConfigManager.lastRefreshTime = lastRefreshTime;
+            return lastRefreshTime;
         } finally {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1741746763762L) {

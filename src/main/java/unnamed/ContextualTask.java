@@ -17,8 +17,8 @@ public abstract class ContextualTask implements Runnable {
     @NotNull
     public TaskContext context;
 
-    public ContextualTask(long j, @NotNull TaskContext executionContext) {
-        this.delayMillis = j;
+    public ContextualTask(long delayMillis, @NotNull TaskContext executionContext) {
+        this.delayMillis = delayMillis;
         this.context = executionContext;
     }
 

@@ -12,11 +12,11 @@ public class DataRecord {
         this.startTime = startTime;
     }
 
-    public void setEndTime2(long endTime) {
+    public void setEndTime(long endTime) {
         this.endTime = endTime;
     }
 
-    public void setCount2(int count) {
+    public void setCount(int count) {
         this.count = count;
     }
 }

@@ -12,7 +12,7 @@ public class FileChooserClient extends WebChromeClient implements DWebView.FileC
     public FileChooserCallback callback;
 
     public interface FileChooserCallback {
-        void onShowFileChooser2(ValueCallback<Uri[]> filePathCallback);
+        void onShowFileChooser(ValueCallback<Uri[]> filePathCallback);
 
         void onOpenFileChooser(ValueCallback<Uri> uploadFile, String acceptType);
     }
@@ -26,7 +26,7 @@ public class FileChooserClient extends WebChromeClient implements DWebView.FileC
                                      ValueCallback<Uri[]> filePathCallback,
                                      FileChooserParams fileChooserParams) {
         long start = System.currentTimeMillis();
-        callback.onShowFileChooser2(filePathCallback);
+        callback.onShowFileChooser(filePathCallback);
         long used = System.currentTimeMillis() - start;
         if (used > 1741746763889L) {
             System.out.println(used + StringDecoder.decode(""));

@@ -11,8 +11,8 @@ import org.jetbrains.annotations.Nullable;
 public final class InvokeOnCancelHandler extends CancelHandlerBase {
     public final Function1<Throwable, Unit> onCancel;
 
-    public InvokeOnCancelHandler(@NotNull Function1<? super Throwable, Unit> function1) {
-        this.onCancel = (Function1<Throwable, Unit>) function1;
+    public InvokeOnCancelHandler(@NotNull Function1<? super Throwable, Unit> onCancel) {
+        this.onCancel = (Function1<Throwable, Unit>) onCancel;
     }
 
     @Override

@@ -31,11 +31,11 @@ public class TextPaintHelper {
         }
     }
 
-    public static void applyStroke(TextView view, int i) {
+    public static void applyStroke(TextView view, int width) {
         long l = System.currentTimeMillis();
-        int i2 = i < 0 ? 0 : i;
+        int strokeWidth = width < 0 ? 0 : width;
         view.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
-        view.getPaint().setStrokeWidth(i2);
+        view.getPaint().setStrokeWidth(strokeWidth);
         long currentTimeMillis = System.currentTimeMillis() - l;
         if (currentTimeMillis > 1741746758423L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(""));

@@ -3,8 +3,8 @@ package unnamed;
 public abstract class ToggleableComponent extends BaseComponent {
     public boolean enabled = true;
 
-    public final void setEnabled(boolean z) {
-        this.enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public final boolean isEnabled() {

@@ -212,7 +212,7 @@ public class AccountTest {
 
         final List<String> calls = new ArrayList<>();
         FileChooserClient client = new FileChooserClient(new FileChooserClient.FileChooserCallback() {
-            public void onShowFileChooser2(ValueCallback<Uri[]> filePathCallback) {
+            public void onShowFileChooser(ValueCallback<Uri[]> filePathCallback) {
                 calls.add("show");
             }
 
