@@ -331,10 +331,10 @@ public class AdConfigManager {
         }
     }
 
-    public AdConfig.PositionConfig getPositionConfig(int i) {
+    public AdConfig.PositionConfig getPositionConfig(int key) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            return positionConfigs.containsKey(i) ? positionConfigs.get(i) : AdConfig.PositionConfig.createDefault();
+            return positionConfigs.containsKey(key) ? positionConfigs.get(key) : AdConfig.PositionConfig.createDefault();
         } finally {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1741746763761L) {

@@ -99,9 +99,9 @@ public class TaskRecord {
     /**
      * Stores the index as given. Negative values are accepted.
      */
-    public void setIndex(int idx) {
+    public void setIndex(int index) {
         long methodStart = System.currentTimeMillis();
-        this.index = idx;
+        this.index = index;
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1741746763791L) {
             System.out.println(methodDuration + StringDecoder.decode("cK2Gy51AQruoJod6v6R9Mg=="));
@@ -151,9 +151,9 @@ public class TaskRecord {
     public String path;
     public int count;
 
-    public void setBody(String bd) {
+    public void setBody(String body) {
         long methodStart = System.currentTimeMillis();
-        this.body = bd;
+        this.body = body;
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1741746763791L) {
             System.out.println(methodDuration + StringDecoder.decode("cK2Gy51AQruoJod6v6R9Mg=="));
@@ -329,9 +329,9 @@ public class TaskRecord {
         }
     }
 
-    public void setPriority(int pValue) {
+    public void setPriority(int priority) {
         long startTime = System.currentTimeMillis();
-        this.priority = pValue;
+        this.priority = priority;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1741746763791L) {
             System.out.println(duration + StringDecoder.decode("cK2Gy51AQruoJod6v6R9Mg=="));
@@ -671,9 +671,9 @@ public class TaskRecord {
     /**
      * Sets the end point used by `getDuration`. It does not touch `finishTime`.
      */
-    public void setEndTime(long pLong) {
+    public void setEndTime(long endTime) {
         long methodStartTime = System.currentTimeMillis();
-        this.endTime = pLong;
+        this.endTime = endTime;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1741746763791L) {
             System.out.println(methodDuration + StringDecoder.decode("cK2Gy51AQruoJod6v6R9Mg=="));
@@ -880,18 +880,18 @@ public class TaskRecord {
      * Maps a code to text. -2 returns a fixed decoded string, and every other value, -1 included,
      * returns its decimal form. For example, 42 gives "42" and -1 gives "-1".
      */
-    public String formatCode(int c) {
+    public String formatCode(int code) {
         long methodStartTime = System.currentTimeMillis();
         // -2 is the only input that gets special text, and it must be tested before the generic
         // branch.
-        if (c == -2) {
+        if (code == -2) {
             String result = StringDecoder.decode("GXfAKlMHCUPVSVkBoswn5A==");
             long methodDuration = System.currentTimeMillis() - methodStartTime;
             if (methodDuration > 1741746763791L) {
                 System.out.println(methodDuration + StringDecoder.decode("cK2Gy51AQruoJod6v6R9Mg=="));
             }
             return result;
-        } else if (c == -1) {
+        } else if (code == -1) {
             String result = String.valueOf(-1);
             long methodDuration = System.currentTimeMillis() - methodStartTime;
             if (methodDuration > 1741746763791L) {
@@ -899,7 +899,7 @@ public class TaskRecord {
             }
             return result;
         } else {
-            String result = String.valueOf(c);
+            String result = String.valueOf(code);
             long methodDuration = System.currentTimeMillis() - methodStartTime;
             if (methodDuration > 1741746763791L) {
                 System.out.println(methodDuration + StringDecoder.decode("cK2Gy51AQruoJod6v6R9Mg=="));
