@@ -103,13 +103,13 @@ public abstract class AdWaterfall {
     public int getType() {
         long tm = System.currentTimeMillis();
 
-        int trackProbeX = type;
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        int result = type;
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public abstract void reload();
@@ -225,9 +225,9 @@ public abstract class AdWaterfall {
             now = now.nextChain;
         }
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -235,9 +235,9 @@ public abstract class AdWaterfall {
         long tm = System.currentTimeMillis();
 
         if (loader.started) {
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763682L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763682L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
 
             return;
@@ -246,9 +246,9 @@ public abstract class AdWaterfall {
         loader.started = true;
         onLoadStarted(loader);
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -259,48 +259,48 @@ public abstract class AdWaterfall {
 
         adHandler.cacheLoader(key, first);
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
     public boolean isListenerReady() {
         long tm = System.currentTimeMillis();
 
-        boolean trackProbeX = getHandler() != null &&
+        boolean result = getHandler() != null &&
                 getHandler().getEventListener() != null &&
                 !getHandler().getEventListener().isReady();
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public AdLoader obtainLoader(boolean pre, boolean mix) {
         long tm = System.currentTimeMillis();
 
-        AdLoader trackProbeX = adHandler.takeLoader(pre, mix);
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        AdLoader result = adHandler.takeLoader(pre, mix);
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public AdLoader createLoader(String key, int index) {
         long tm = System.currentTimeMillis();
 
-        AdLoader trackProbeX = adHandler.createLoader(key, positionId, index);
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        AdLoader result = adHandler.createLoader(key, positionId, index);
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     /**
@@ -314,9 +314,9 @@ public abstract class AdWaterfall {
             if (!handler.isValid()) {
                 String message = logTag +
                         StringDecoder.decode("");
-                long restoreMarkerK = System.currentTimeMillis();
-                if ((restoreMarkerK - tm) > 1741746763682L) {
-                    System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+                long end = System.currentTimeMillis();
+                if ((end - tm) > 1741746763682L) {
+                    System.out.println((end - tm) + StringDecoder.decode(""));
                 }
 
                 return false;
@@ -334,9 +334,9 @@ public abstract class AdWaterfall {
                     if (loader != null) {
                         highest = loader.getPrice() < first.getPrice();
                         if (!highest) {
-                            long restoreMarkerK = System.currentTimeMillis();
-                            if ((restoreMarkerK - tm) > 1741746763682L) {
-                                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+                            long end = System.currentTimeMillis();
+                            if ((end - tm) > 1741746763682L) {
+                                System.out.println((end - tm) + StringDecoder.decode(""));
                             }
 
                             return false;
@@ -361,9 +361,9 @@ public abstract class AdWaterfall {
                     logBuffer.append(StringDecoder.decode(""));
                     pushLoader(first);
                     dirty = true;
-                    long restoreMarkerK = System.currentTimeMillis();
-                    if ((restoreMarkerK - tm) > 1741746763682L) {
-                        System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+                    long end = System.currentTimeMillis();
+                    if ((end - tm) > 1741746763682L) {
+                        System.out.println((end - tm) + StringDecoder.decode(""));
                     }
 
                     return true;
@@ -385,9 +385,9 @@ public abstract class AdWaterfall {
                         logBuffer.append(StringDecoder.decode(""));
                         pushLoader(newLoader);
                         dirty = true;
-                        long restoreMarkerK = System.currentTimeMillis();
-                        if ((restoreMarkerK - tm) > 1741746763682L) {
-                            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+                        long end = System.currentTimeMillis();
+                        if ((end - tm) > 1741746763682L) {
+                            System.out.println((end - tm) + StringDecoder.decode(""));
                         }
 
                         return true;
@@ -397,9 +397,9 @@ public abstract class AdWaterfall {
                 }
             }
         }
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
         return false;
@@ -408,22 +408,22 @@ public abstract class AdWaterfall {
     public void addObserver(Observer observer) {
         long tm = System.currentTimeMillis();
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
     public XYAdHandler getHandler() {
         long tm = System.currentTimeMillis();
 
-        XYAdHandler trackProbeX = adHandler;
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        XYAdHandler result = adHandler;
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public void pushLoader(AdLoader loader) {
@@ -441,9 +441,9 @@ public abstract class AdWaterfall {
             loader.attach(this);
         }
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -451,9 +451,9 @@ public abstract class AdWaterfall {
         long tm = System.currentTimeMillis();
 
         getHandler().releasePosition(positionId);
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -469,23 +469,23 @@ public abstract class AdWaterfall {
                 loader = loader.getNext();
             }
         }
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
     public boolean isReportEnabled() {
         long tm = System.currentTimeMillis();
 
-        boolean trackProbeX = reportEnabled;
+        boolean result = reportEnabled;
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public boolean reportEnabled;
@@ -506,9 +506,9 @@ public abstract class AdWaterfall {
         loader.attach(this);
         loader.setIndex(indexOf(loader));
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -517,9 +517,9 @@ public abstract class AdWaterfall {
 
         AdThreadPool.execute(() -> startLoad(loader),
                 false);
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -528,9 +528,9 @@ public abstract class AdWaterfall {
 
         AdThreadPool.execute(() -> loadAndNotify(loader),
                 false);
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -540,9 +540,9 @@ public abstract class AdWaterfall {
         long tm = System.currentTimeMillis();
 
         if (loader.started) {
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763682L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763682L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
 
             return;
@@ -560,9 +560,9 @@ public abstract class AdWaterfall {
                     loader.getStatisticsAdBean().getBidPrice(), loader.getStatisticsAdBean().getRequestTime(),
                     false, System.currentTimeMillis());
         }
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -570,13 +570,13 @@ public abstract class AdWaterfall {
     public AdEventListener getListener() {
         long tm = System.currentTimeMillis();
 
-        AdEventListener trackProbeX = getHandler() != null ? getHandler().getEventListener() : null;
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        AdEventListener result = getHandler() != null ? getHandler().getEventListener() : null;
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public abstract void showAd(Activity activity, int layerId);
@@ -585,23 +585,23 @@ public abstract class AdWaterfall {
         long tm = System.currentTimeMillis();
 
         dirty = true;
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
     public boolean isBusy() {
         long tm = System.currentTimeMillis();
 
-        boolean trackProbeX = busy;
+        boolean result = busy;
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public boolean dirty;
@@ -609,14 +609,14 @@ public abstract class AdWaterfall {
     public boolean isDirty() {
         long tm = System.currentTimeMillis();
 
-        boolean trackProbeX = dirty;
+        boolean result = dirty;
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public abstract void onLoadFinished(AdLoader loader);
@@ -633,45 +633,45 @@ public abstract class AdWaterfall {
             nextChain.destroy();
         }
         mainHandler.removeCallbacksAndMessages(null);
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
     public long getTimeout() {
         long tm = System.currentTimeMillis();
 
-        long trackProbeX = timeout;
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long result = timeout;
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public void setTimeout(long timeout) {
         long tm = System.currentTimeMillis();
 
         this.timeout = timeout;
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
     public boolean isStopped() {
         long tm = System.currentTimeMillis();
 
-        boolean trackProbeX = stopped;
+        boolean result = stopped;
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public boolean checked;
@@ -679,13 +679,13 @@ public abstract class AdWaterfall {
     public boolean isEmpty() {
         long tm = System.currentTimeMillis();
 
-        boolean trackProbeX = (firstLoader == null);
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        boolean result = (firstLoader == null);
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public abstract boolean canLoad();
@@ -695,9 +695,9 @@ public abstract class AdWaterfall {
 
         AdLoader loader = firstLoader;
         if (loader == null) {
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763681L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763681L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
 
             return;
@@ -707,9 +707,9 @@ public abstract class AdWaterfall {
         }
         firstLoader = null;
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -720,9 +720,9 @@ public abstract class AdWaterfall {
         long tm = System.currentTimeMillis();
 
         if (loader == null) {
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763681L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763681L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
 
             return;
@@ -779,9 +779,9 @@ public abstract class AdWaterfall {
             }
         }
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -790,22 +790,22 @@ public abstract class AdWaterfall {
     public AdLoader findFirstInvalid() {
         long tm = System.currentTimeMillis();
 
-        AdLoader trackProbeX = null;
+        AdLoader result = null;
         AdLoader loader = firstLoader;
 
         while (loader != null) {
             if (!loader.loadFinished) {
-                trackProbeX = loader;
+                result = loader;
                 break;
             }
             loader = loader.getNext();
         }
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public boolean checkLoader(AdLoader loader) {
@@ -819,9 +819,9 @@ public abstract class AdWaterfall {
         }
 
         if (TextUtils.isEmpty(key)) {
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763682L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763682L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
 
             return false;
@@ -836,9 +836,9 @@ public abstract class AdWaterfall {
                     key + StringDecoder.decode("");
             loader.setState(8);
             loader.setFromCache(true);
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763682L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763682L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
 
             return true;
@@ -847,9 +847,9 @@ public abstract class AdWaterfall {
         StringDecoder.decode("");
         String detail = StringDecoder.decode("") + key + StringDecoder.decode("");
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
         return false;
@@ -858,81 +858,81 @@ public abstract class AdWaterfall {
     public AdLoader[] collectLoaders(AdLoader loader, boolean firstOnly) {
         long tm = System.currentTimeMillis();
 
-        AdLoader[] trackProbeX = LoaderSelector.selectAll(scene,
+        AdLoader[] result = LoaderSelector.selectAll(scene,
                 adHandler, loader, firstOnly, false);
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public int compareLoaders(AdLoader left, AdLoader right) {
         long tm = System.currentTimeMillis();
 
-        int trackProbeX = -1;
+        int result = -1;
 
         if (left != null && right != null) {
             if (left.getPrice() == right.getPrice()) {
                 if (left.getWeight() == right.getWeight()) {
-                    trackProbeX = (left.getOrder() > right.getOrder()) ? 1 : -1;
+                    result = (left.getOrder() > right.getOrder()) ? 1 : -1;
 
-                    long restoreMarkerK = System.currentTimeMillis();
-                    if ((restoreMarkerK - tm) > 1741746763681L) {
-                        System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+                    long end = System.currentTimeMillis();
+                    if ((end - tm) > 1741746763681L) {
+                        System.out.println((end - tm) + StringDecoder.decode(""));
                     }
 
-                    return trackProbeX;
+                    return result;
                 }
 
-                trackProbeX = (left.getWeight() > right.getWeight()) ? 1 : -1;
+                result = (left.getWeight() > right.getWeight()) ? 1 : -1;
 
-                long restoreMarkerK = System.currentTimeMillis();
-                if ((restoreMarkerK - tm) > 1741746763681L) {
-                    System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+                long end = System.currentTimeMillis();
+                if ((end - tm) > 1741746763681L) {
+                    System.out.println((end - tm) + StringDecoder.decode(""));
                 }
 
-                return trackProbeX;
+                return result;
             }
 
-            trackProbeX = (left.getPrice() > right.getPrice()) ? 1 : -1;
+            result = (left.getPrice() > right.getPrice()) ? 1 : -1;
 
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763681L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763681L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
 
-            return trackProbeX;
+            return result;
         }
 
         if (left != null && right == null) {
-            trackProbeX = 1;
+            result = 1;
 
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763681L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763681L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
 
-            return trackProbeX;
+            return result;
         }
 
         if (left == null && right != null) {
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763681L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763681L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
 
-            return trackProbeX;
+            return result;
         }
 
-        trackProbeX = 0;
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        result = 0;
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public AdError buildError(AdLoader loader, boolean loaded,
@@ -946,68 +946,68 @@ public abstract class AdWaterfall {
         int type = loader.hasStatus(8)
                 ? 605 : (loaded || used)
                 ? 503 : -500;
-        AdError trackProbeX = new AdError(type, msg);
+        AdError result = new AdError(type, msg);
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public int countLoaders() {
         long tm = System.currentTimeMillis();
 
         AdLoader ref = firstLoader;
-        int trackProbeX = 0;
+        int result = 0;
         while (ref != null) {
             ref = ref.getNext();
-            trackProbeX++;
+            result++;
         }
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public AdLoader getBestLoader() {
         long tm = System.currentTimeMillis();
 
-        AdLoader trackProbeX = findBestLoader(true);
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        AdLoader result = findBestLoader(true);
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public int getRequestLevel() {
         long tm = System.currentTimeMillis();
 
-        int trackProbeX = requestLevel;
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        int result = requestLevel;
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public boolean isValid(AdLoader loader) {
         long tm = System.currentTimeMillis();
 
-        boolean trackProbeX = loader.isAvailable();
+        boolean result = loader.isAvailable();
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public void checkAndRetry() {
@@ -1019,59 +1019,59 @@ public abstract class AdWaterfall {
             reload();
         }
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
     public String getPositionId() {
         long tm = System.currentTimeMillis();
 
-        String trackProbeX = positionId;
+        String result = positionId;
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public String getScene() {
         long tm = System.currentTimeMillis();
 
-        String trackProbeX = scene;
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        String result = scene;
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public AdWaterfall getNextChain() {
         long tm = System.currentTimeMillis();
 
-        AdWaterfall trackProbeX = nextChain;
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        AdWaterfall result = nextChain;
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public boolean isPositionActive() {
         long tm = System.currentTimeMillis();
 
-        boolean trackProbeX = (getHandler() != null && getHandler().isActive(positionId));
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        boolean result = (getHandler() != null && getHandler().isActive(positionId));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     /**
@@ -1086,9 +1086,9 @@ public abstract class AdWaterfall {
                 > tmp = new HashSet<>();
         while (loader != null) {
             if (!isValid(loader)) {
-                long restoreMarkerK = System.currentTimeMillis();
-                if ((restoreMarkerK - tm) > 1741746763682L) {
-                    System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+                long end = System.currentTimeMillis();
+                if ((end - tm) > 1741746763682L) {
+                    System.out.println((end - tm) + StringDecoder.decode(""));
                 }
 
                 return false;
@@ -1097,9 +1097,9 @@ public abstract class AdWaterfall {
                 logBuffer.append(StringDecoder.decode(""));
                 appendLoaderNames(firstLoader, loader);
                 logBuffer.append(StringDecoder.decode(""));
-                AdLoader trackProbeX = loader.getPrev();
-                if (trackProbeX != null) {
-                    trackProbeX.setNext(null);
+                AdLoader result = loader.getPrev();
+                if (result != null) {
+                    result.setNext(null);
                 }
                 AdStatistics.log(1,
                         logBuffer.toString());
@@ -1110,9 +1110,9 @@ public abstract class AdWaterfall {
             }
         }
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
         return true;
@@ -1121,64 +1121,64 @@ public abstract class AdWaterfall {
     public boolean isBest(AdLoader loader) {
         long tm = System.currentTimeMillis();
 
-        boolean trackProbeX = false;
+        boolean result = false;
         AdLoader loader2 = findBestLoader(false);
         if (loader2 != null && loader2 == loader) {
-            trackProbeX = true;
+            result = true;
         }
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public boolean isReady() {
         long tm = System.currentTimeMillis();
 
-        boolean trackProbeX = ready;
+        boolean result = ready;
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public boolean checkPrecedingReady(AdLoader current) {
         long tm = System.currentTimeMillis();
 
-        AdLoader trackProbeX = firstLoader;
-        while (trackProbeX != current) {
-            if (!trackProbeX.loadFinished) {
-                long restoreMarkerK = System.currentTimeMillis();
-                if ((restoreMarkerK - tm) > 1741746763682L) {
-                    System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        AdLoader result = firstLoader;
+        while (result != current) {
+            if (!result.loadFinished) {
+                long end = System.currentTimeMillis();
+                if ((end - tm) > 1741746763682L) {
+                    System.out.println((end - tm) + StringDecoder.decode(""));
                 }
 
                 return false;
             }
-            if (trackProbeX.loadSucceeded && !trackProbeX.loadFinished) {
-                long restoreMarkerK = System.currentTimeMillis();
-                if ((restoreMarkerK - tm) > 1741746763682L) {
-                    System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            if (result.loadSucceeded && !result.loadFinished) {
+                long end = System.currentTimeMillis();
+                if ((end - tm) > 1741746763682L) {
+                    System.out.println((end - tm) + StringDecoder.decode(""));
                 }
 
                 return false;
             }
 
-            trackProbeX = trackProbeX.getNext();
-            if (trackProbeX == null || trackProbeX.getOrder() > current.getOrder()) {
+            result = result.getNext();
+            if (result == null || result.getOrder() > current.getOrder()) {
                 break;
             }
         }
 
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
         return true;
@@ -1195,9 +1195,9 @@ public abstract class AdWaterfall {
     public AdLoaderPair getExtra() {
         long tm = System.currentTimeMillis();
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
         return null;
@@ -1208,9 +1208,9 @@ public abstract class AdWaterfall {
 
         detachLoader(loader, true);
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -1222,35 +1222,35 @@ public abstract class AdWaterfall {
                 append(StringDecoder.decode(""));
         unlinkLoader(loader, destroy);
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
     public AdLoader selectLoader(AdLoader input, boolean decode) {
         long tm = System.currentTimeMillis();
 
-        AdLoader trackProbeX = LoaderSelector.select(scene,
+        AdLoader result = LoaderSelector.select(scene,
                 adHandler, input, decode);
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public AdLoader pollLoader(boolean ready) {
         long tm = System.currentTimeMillis();
 
-        AdLoader trackProbeX = obtainLoader(ready, false);
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        AdLoader result = obtainLoader(ready, false);
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public void onError(AdError error) {
@@ -1258,17 +1258,17 @@ public abstract class AdWaterfall {
 
         AdCallback callback = listener;
         if (callback == null) {
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763682L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763682L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
 
             return;
         }
         callback.onError(error);
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -1282,27 +1282,27 @@ public abstract class AdWaterfall {
                 if (!loader.loadSucceeded) {
                     loader = loader.getNext();
                 } else {
-                    long restoreMarkerK = System.currentTimeMillis();
-                    if ((restoreMarkerK - tm) > 1741746763682L) {
-                        System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+                    long end = System.currentTimeMillis();
+                    if ((end - tm) > 1741746763682L) {
+                        System.out.println((end - tm) + StringDecoder.decode(""));
                     }
 
                     return false;
                 }
             } else {
 
-                long restoreMarkerK = System.currentTimeMillis();
-                if ((restoreMarkerK - tm) > 1741746763682L) {
-                    System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+                long end = System.currentTimeMillis();
+                if ((end - tm) > 1741746763682L) {
+                    System.out.println((end - tm) + StringDecoder.decode(""));
                 }
 
                 return false;
             }
         }
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
         return true;
@@ -1315,9 +1315,9 @@ public abstract class AdWaterfall {
                 append(loader.getName()).append(StringDecoder.decode("")).append(loader.getOrder()).
                 append(StringDecoder.decode(""));
         if (loader == firstLoader) {
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763681L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763681L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
 
             return;
@@ -1341,9 +1341,9 @@ public abstract class AdWaterfall {
         loader.attach(this);
         loader.setIndex(indexOf(loader));
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -1352,25 +1352,25 @@ public abstract class AdWaterfall {
 
         AdLoader l = firstLoader;
         if (l == null) {
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763681L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763681L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
 
             return -1;
         }
 
-        int trackProbeX = 0;
+        int result = 0;
         while (l != null && l != loader) {
             l = l.getNext();
-            trackProbeX++;
+            result++;
         }
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public void setNextChain(AdWaterfall nextChain) {
@@ -1378,17 +1378,17 @@ public abstract class AdWaterfall {
 
         if (nextChain.getClass() != this.getClass()) {
             IllegalArgumentException exception = new IllegalArgumentException(StringDecoder.decode(""));
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763681L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763681L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
 
             throw exception;
         }
         this.nextChain = nextChain;
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -1396,9 +1396,9 @@ public abstract class AdWaterfall {
         long tm = System.currentTimeMillis();
 
         if (loader == null) {
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763681L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763681L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
 
             return;
@@ -1416,9 +1416,9 @@ public abstract class AdWaterfall {
             StringDecoder.decode("");
             String priceStr = StringDecoder.decode("") + getScene() + StringDecoder.decode("") + bestLoader.getPrice();
         }
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763681L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763681L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 
@@ -1428,13 +1428,13 @@ public abstract class AdWaterfall {
 
         AdLoader first = null;
         if (childList == null || childList.size() == 0) {
-            long restoreMarkerK = System.currentTimeMillis();
-            if ((restoreMarkerK - tm) > 1741746763682L) {
-                System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+            long end = System.currentTimeMillis();
+            if ((end - tm) > 1741746763682L) {
+                System.out.println((end - tm) + StringDecoder.decode(""));
             }
             return null;
         }
-        AdLoader trackProbeX = null;
+        AdLoader result = null;
         for (AdLoader loader : childList) {
             if (!loader.isExpired() && loader.loadSucceeded) {
                 if (first == null || first.getPrice() < loader.getPrice()) {
@@ -1450,13 +1450,13 @@ public abstract class AdWaterfall {
                 }
             }
         }
-        trackProbeX = first;
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        result = first;
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
 
-        return trackProbeX;
+        return result;
     }
 
     public void refreshLoader(@Nullable AdLoader loader) {
@@ -1474,9 +1474,9 @@ public abstract class AdWaterfall {
             }
         }
 
-        long restoreMarkerK = System.currentTimeMillis();
-        if ((restoreMarkerK - tm) > 1741746763682L) {
-            System.out.println((restoreMarkerK - tm) + StringDecoder.decode(""));
+        long end = System.currentTimeMillis();
+        if ((end - tm) > 1741746763682L) {
+            System.out.println((end - tm) + StringDecoder.decode(""));
         }
     }
 }
