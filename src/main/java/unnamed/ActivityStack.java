@@ -40,10 +40,10 @@ public class ActivityStack {
         activityStack.remove(activity);
     }
 
-    public void setCurrentActivity(Activity curAcitivity) {
+    public void setCurrentActivity(Activity activity) {
 
-        if (curAcitivity == null) return;
-        currentActivity = curAcitivity;
+        if (activity == null) return;
+        currentActivity = activity;
 
         if (listener != null) {
             listener.onActivityChanged();

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DispatchedTaskKt;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.InternalCoroutinesApi;
 import kotlinx.coroutines.internal.DispatchedContinuation;
@@ -24,7 +25,7 @@ public final class CancellableKt {
   @NotNull
   public static final <T> CancellableContinuationImpl<T> asCancellable(@NotNull Continuation<? super T> continuation) {
     if (!(continuation instanceof DispatchedContinuation)) {
-      return new CancellableContinuationImpl<>(continuation, 1);
+      return new CancellableContinuationImpl<>(continuation, DispatchedTaskKt.MODE_CANCELLABLE);
     }
     // reuse a claimed instance only if it can be reset
     CancellableContinuationImpl reused = ((DispatchedContinuation) continuation).claimReusableCancellableContinuation();
@@ -36,6 +37,6 @@ public final class CancellableKt {
         return reused;
       }
     }
-    return new CancellableContinuationImpl<>(continuation, 2);
+    return new CancellableContinuationImpl<>(continuation, DispatchedTaskKt.MODE_CANCELLABLE_REUSABLE);
   }
 }

@@ -24,10 +24,10 @@ public final class MainDispatchersKt {
     @InternalCoroutinesApi
     @NotNull
     public static final MainCoroutineDispatcher createDispatcher(@NotNull MainDispatcherFactory factory,
-            @NotNull List<? extends MainDispatcherFactory> markers) {
+            @NotNull List<? extends MainDispatcherFactory> allFactories) {
         MainCoroutineDispatcher dispatcher;
         try {
-            dispatcher = factory.createDispatcher(markers);
+            dispatcher = factory.createDispatcher(allFactories);
         } catch (Throwable cause) {
             dispatcher = createMissingDispatcher(cause, factory.hintOnError());
         }

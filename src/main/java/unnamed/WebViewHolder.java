@@ -18,7 +18,7 @@ public class WebViewHolder {
 
     public Context mContext;
 
-    public boolean isDestory = false;
+    public boolean isDestroyed = false;
 
     public WebViewHolder(Context pContext, WebView pWebview, WebViewContainer pContainer) {
         mContext = pContext;
@@ -29,7 +29,7 @@ public class WebViewHolder {
 
     public void destroy() {
         long t = System.currentTimeMillis();
-        isDestory = true;
+        isDestroyed = true;
 
         if (webViewReference != null) {
             webViewReference.clear();
