@@ -22,8 +22,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public boolean firstActivity = true;
 
     public ActivityTracker(AdConfig adConfig) {
-        String debug = adConfig == null ? null : adConfig.getLogTag();
-        tracker = TextUtils.isEmpty(debug) ? null : new ActivityReporter(debug);
+        String logTag = adConfig == null ? null : adConfig.getLogTag();
+        tracker = TextUtils.isEmpty(logTag) ? null : new ActivityReporter(logTag);
     }
 
 
@@ -67,7 +67,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         activeCount++;
         if (activeCount == 1) {
             AccountState.getInstance().refresh();
-            EventBus.getDefault().post(new AppStateEvent(1));
+            EventBus.getDefault().post(new AppStateEvent(AppStateEvent.FOREGROUND));
             IUserService userService = ServiceLocator.get(IUserService.class);
             userService.checkDelayLogin();
         }
@@ -108,7 +108,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         long start = System.currentTimeMillis();
         activeCount--;
         if (activeCount == 0) {
-            EventBus.getDefault().post(new AppStateEvent(2));
+            EventBus.getDefault().post(new AppStateEvent(AppStateEvent.BACKGROUND));
         }
         if (tracker != null) {
             tracker.onStopped(activity, activeCount);

@@ -35,8 +35,8 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
                 long startTime = System.currentTimeMillis();
                 StringDecoder.decode("");
                 new StringBuilder().append(StringDecoder.decode(""))
-                        .append(remainTime == Integer.MAX_VALUE ? (Object) StringDecoder.decode("")
-                        : (Object) Integer.valueOf(remainTime)).append(StringDecoder.decode(""))
+                        .append(remainTime == Integer.MAX_VALUE ? StringDecoder.decode("")
+                        : Integer.valueOf(remainTime)).append(StringDecoder.decode(""))
                         .append(Thread.currentThread().getName()).toString();
                 AdThreadPool.execute(AdLifecycleManager.getHandler(AdLifecycleManager.this)::dispatch);
                 long endTime = System.currentTimeMillis() - startTime;
@@ -159,12 +159,12 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
     public static boolean isSwitchOn() {
         long startTime = System.currentTimeMillis();
         AdConfig config = AdConfigCache.getConfig();
-        boolean b = config != null && config.extras != null && config.extras.switchState == 1;
+        boolean result = config != null && config.extras != null && config.extras.switchState == 1;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1741746763611L){
             System.out.println(endTime+StringDecoder.decode(""));
         }
-        return b;
+        return result;
     }
 
     /**
@@ -348,12 +348,12 @@ public class AdLifecycleManager implements SwitchCallback, MapCallback {
 
         public static boolean isHandled(Registration item) {
             long startTime = System.currentTimeMillis();
-            boolean b = item.handled;
+            boolean result = item.handled;
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1741746763610L){
                 System.out.println(endTime+StringDecoder.decode(""));
             }
-            return b;
+            return result;
         }
 
         public static LifecycleOwner getOwner(Registration item) {

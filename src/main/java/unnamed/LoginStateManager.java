@@ -217,8 +217,8 @@ public class LoginStateManager {
         long startTime = System.currentTimeMillis();
         try {
             synchronized (pendingCallbacks) {
-                for (LoginCallback _callback : pendingCallbacks) {
-                    _callback.onResult(hasRealResult);
+                for (LoginCallback callback : pendingCallbacks) {
+                    callback.onResult(hasRealResult);
                 }
                 pendingCallbacks.clear();
             }

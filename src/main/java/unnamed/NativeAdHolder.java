@@ -23,12 +23,12 @@ public class NativeAdHolder {
 
     public String getTemplate() {
         long l = System.currentTimeMillis();
-        String s = template;
+        String result = template;
         long currentTimeMillis = System.currentTimeMillis() - l;
         if (currentTimeMillis > 1741746763826L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(""));
         }
-        return s;
+        return result;
     }
 
     public String template;
@@ -44,12 +44,12 @@ public class NativeAdHolder {
 
     public int[] getSizes() {
         long l = System.currentTimeMillis();
-        int[] is = sizes;
+        int[] result = sizes;
         long currentTimeMillis = System.currentTimeMillis() - l;
         if (currentTimeMillis > 1741746763826L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(""));
         }
-        return is;
+        return result;
     }
 
     public boolean rendered;
@@ -85,64 +85,64 @@ public class NativeAdHolder {
 
     public String getPlacementId() {
         long l = System.currentTimeMillis();
-        String s = placementId;
+        String result = placementId;
         long currentTimeMillis = System.currentTimeMillis() - l;
         if (currentTimeMillis > 1741746763826L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(""));
         }
-        return s;
+        return result;
     }
 
     public int getAdCount() {
         long l = System.currentTimeMillis();
-        int i = adCount;
+        int result = adCount;
         long currentTimeMillis = System.currentTimeMillis() - l;
         if (currentTimeMillis > 1741746763826L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(""));
         }
-        return i;
+        return result;
     }
 
     public boolean destroyed = false;
 
     public boolean isLoading() {
         long l = System.currentTimeMillis();
-        boolean z = loading;
+        boolean result = loading;
         long currentTimeMillis = System.currentTimeMillis() - l;
         if (currentTimeMillis > 1741746763826L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(""));
         }
-        return z;
+        return result;
     }
 
     public boolean isRendered() {
         long l = System.currentTimeMillis();
-        boolean z = rendered;
+        boolean result = rendered;
         long currentTimeMillis = System.currentTimeMillis() - l;
         if (currentTimeMillis > 1741746763826L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(""));
         }
-        return z;
+        return result;
     }
 
     public boolean isDestroyed() {
         long l = System.currentTimeMillis();
-        boolean z = destroyed;
+        boolean result = destroyed;
         long currentTimeMillis = System.currentTimeMillis() - l;
         if (currentTimeMillis > 1741746763826L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(""));
         }
-        return z;
+        return result;
     }
 
     public JSONObject getExtras() {
         long l = System.currentTimeMillis();
-        JSONObject jSONObject = extras;
+        JSONObject result = extras;
         long currentTimeMillis = System.currentTimeMillis() - l;
         if (currentTimeMillis > 1741746763826L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(""));
         }
-        return jSONObject;
+        return result;
     }
 
     public void clearExtras() {
