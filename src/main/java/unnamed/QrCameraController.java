@@ -52,9 +52,9 @@ public class QrCameraController extends CameraScanner {
     public MutableLiveData<ScanResult> resultLiveData;
     public CameraScanner.ScanCallback callback;
     public volatile boolean resultHandled;
-    public SensorMonitor orientationSensor;
+    public SensorMonitor lightSensor;
     public int orientation;
-    public ScanFeedback torchController;
+    public ScanFeedback feedback;
 
     public ScaleGestureDetector.OnScaleGestureListener scaleListener = new ScaleGestureDetector.SimpleOnScaleGestureListener() {
         @Override
@@ -157,16 +157,16 @@ public class QrCameraController extends CameraScanner {
 
     @Override
     public CameraScanner setPrimaryFeedbackEnabled(boolean enable) {
-        if (torchController != null) {
-            torchController.setPrimaryEnabled(enable);
+        if (feedback != null) {
+            feedback.setPrimaryEnabled(enable);
         }
         return this;
     }
 
     @Override
     public CameraScanner setSecondaryFeedbackEnabled(boolean enable) {
-        if (torchController != null) {
-            torchController.setSecondaryEnabled(enable);
+        if (feedback != null) {
+            feedback.setSecondaryEnabled(enable);
         }
         return this;
     }
@@ -184,11 +184,11 @@ public class QrCameraController extends CameraScanner {
         if (torchButton != null) {
             torchButton = null;
         }
-        if (orientationSensor != null) {
-            orientationSensor.unregister();
+        if (lightSensor != null) {
+            lightSensor.unregister();
         }
-        if (torchController != null) {
-            torchController.close();
+        if (feedback != null) {
+            feedback.close();
         }
         unbindCamera();
     }
@@ -238,11 +238,11 @@ public class QrCameraController extends CameraScanner {
         screenHeight = displayMetrics.heightPixels;
         ScanLog.debug(String.format("displayMetrics:%dx%d", screenWidth, screenHeight));
 
-        torchController = new ScanFeedback(context);
-        orientationSensor = new SensorMonitor(context);
-        if (orientationSensor != null) {
-            orientationSensor.register();
-            orientationSensor.setListener(new SensorCallback(this));
+        feedback = new ScanFeedback(context);
+        lightSensor = new SensorMonitor(context);
+        if (lightSensor != null) {
+            lightSensor.register();
+            lightSensor.setListener(new SensorCallback(this));
         }
     }
 
@@ -261,7 +261,7 @@ public class QrCameraController extends CameraScanner {
             return camera.getCameraInfo().hasFlashUnit();
         }
         PackageManager pm = context.getPackageManager();
-        return pm.hasSystemFeature("android.hardware.camera.flash");
+        return pm.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
     }
 
     // A short single-finger touch that barely moves counts as a tap and triggers focusing
@@ -323,8 +323,8 @@ public class QrCameraController extends CameraScanner {
     public final synchronized void onBarcodeDetected(ScanResult result) {
         if (!resultHandled && running) {
             resultHandled = true;
-            if (torchController != null) {
-                torchController.play();
+            if (feedback != null) {
+                feedback.play();
             }
 
             if (result.getFormat() == BarcodeFormat.QR_CODE && isAutoZoomEnabled()) {
@@ -334,11 +334,11 @@ public class QrCameraController extends CameraScanner {
                         float codeWidth = ImagePoint.distance(points[0], points[1]);
                         if (points.length >= 3) {
                             float codeHeight = ImagePoint.distance(points[1], points[2]);
-                            float xzAxis = ImagePoint.distance(points[0], points[2]);
+                            float diagonal = ImagePoint.distance(points[0], points[2]);
 
-                            codeWidth = Math.max(Math.max(codeWidth, codeHeight), xzAxis);
+                            codeWidth = Math.max(Math.max(codeWidth, codeHeight), diagonal);
                         }
-                        if (handleLargeCode((int) codeWidth, result)) {
+                        if (handleSmallCode((int) codeWidth, result)) {
                             return;
                         }
                     }
@@ -349,7 +349,7 @@ public class QrCameraController extends CameraScanner {
     }
 
     // A code covering less than a quarter of the shorter screen side triggers one zoom step
-    public final boolean handleLargeCode(int codeWidth, ScanResult result) {
+    public final boolean handleSmallCode(int codeWidth, ScanResult result) {
         if (codeWidth * 4 < Math.min(screenWidth, screenHeight)) {
             lastResultTime = System.currentTimeMillis();
             zoomIn();
