@@ -268,7 +268,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall {
     }
 
     @Override
-    public AdLoaderPair getExtra() {
+    public AdLoaderPair getLoaderPair() {
 
         return getRootHolder();
     }

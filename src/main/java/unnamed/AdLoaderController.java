@@ -258,9 +258,9 @@ public abstract class AdLoaderController extends AdWaterfall implements Observer
             if (loader == null || parent == null) {
                 return;
             }
-            AdLoaderPair find = parent.getExtra();
-            AdLoader parentHead = find.head;
-            AdLoader parentCurrent = find.current;
+            AdLoaderPair parentPair = parent.getLoaderPair();
+            AdLoader parentHead = parentPair.head;
+            AdLoader parentCurrent = parentPair.current;
             double ecpm = loader.getSortEcpm();
             if (parentHead != null) {
                 double headEcpm = parentHead.getSortEcpm();

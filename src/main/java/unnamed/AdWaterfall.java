@@ -1192,7 +1192,7 @@ public abstract class AdWaterfall {
         clearLoaders(destroy);
     }
 
-    public AdLoaderPair getExtra() {
+    public AdLoaderPair getLoaderPair() {
         long tm = System.currentTimeMillis();
 
         long end = System.currentTimeMillis();
