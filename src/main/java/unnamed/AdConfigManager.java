@@ -453,8 +453,8 @@ public class AdConfigManager {
     public String getConfigName() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            AdConfig c = AdConfigCache.getConfig();
-            return c != null ? c.configName : "";
+            AdConfig config = AdConfigCache.getConfig();
+            return config != null ? config.configName : "";
         } finally {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1741746763761L) {
@@ -466,8 +466,8 @@ public class AdConfigManager {
     public String getConfigSource() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            AdConfig c = AdConfigCache.getConfig();
-            return c != null ? c.configSource : "";
+            AdConfig config = AdConfigCache.getConfig();
+            return config != null ? config.configSource : "";
         } finally {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1741746763761L) {
@@ -555,9 +555,9 @@ public class AdConfigManager {
                         AdConfigCache.cacheConfig(result);
                         // 更新缓存刷新标志
                         setLastRefreshTime(AdConfigManager.this, SystemClock.elapsedRealtime());
-                        AdConfig.ConfigExtras d = result.extras;
-                        if (d != null) {
-                            TrackingHelper.track(d.trackId, d.trackCategory, d.trackName, d.trackValue);
+                        AdConfig.ConfigExtras extras = result.extras;
+                        if (extras != null) {
+                            TrackingHelper.track(extras.trackId, extras.trackCategory, extras.trackName, extras.trackValue);
                         }
                     } finally {
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

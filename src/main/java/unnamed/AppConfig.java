@@ -531,8 +531,8 @@ public class AppConfig {
             return this;
         }
 
-        public AppConfigBuilder withProductionUrl(String fixedBaseUrl) {
-            this.productionUrl = fixedBaseUrl;
+        public AppConfigBuilder withProductionUrl(String productionUrl) {
+            this.productionUrl = productionUrl;
             return this;
         }
 
